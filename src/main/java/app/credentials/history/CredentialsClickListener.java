@@ -1,0 +1,21 @@
+package app.credentials.history;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CredentialsClickListener implements View.OnClickListener {
+    public final CredentialsListFragment fragment;
+
+    public CredentialsClickListener(CredentialsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int none = CredentialsListFragment.NONE;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        this.fragment.openCredentialEditor(it, (String) null);
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.credentials.history;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.data.notes.Credential;
+import app.data.resource.Resource;
+import app.databinding.ShimmerListBinding;
+
+import com.dalbevex.myvault.R;
+
+import f.p.m;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CredentialsStateObserver<T> implements Observer {
+    public final CredentialsListFragment fragment;
+
+    public CredentialsStateObserver(CredentialsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        if (resource instanceof Resource.Loading) {
+            if (((Resource.Loading) resource).isRefreshing) {
+                ShimmerListBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.shimmerViewContainerCredentials.startShimmer();
+            } else {
+                ShimmerListBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.shimmerViewContainerCredentials.stopShimmer();
+                binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                FrameLayout shimmerContainer = binding.shimmerViewContainerCredentials;
+                Intrinsics.checkNotNullExpressionValue(shimmerContainer, "binding.shimmerViewContainerCredentials");
+                shimmerContainer.setVisibility(View.GONE);
+            }
+        } else if (resource instanceof Resource.Success) {
+            this.fragment.mCredentialsList = (List<Credential>) ((Resource.Success) resource).data;
+            SharedPreferences sharedPreferences = this.fragment.mSharedPreferences;
+            if (sharedPreferences == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
+                throw null;
+            }
+            CredentialsAdapter adapter;
+            List<Credential> credentials;
+            if (sharedPreferences.getBoolean("sort_by_name", false)) {
+                adapter = this.fragment.adapter;
+                Intrinsics.checkNotNull(adapter);
+                credentials = this.fragment.getCredentialsSortedByName();
+            } else {
+                adapter = this.fragment.adapter;
+                Intrinsics.checkNotNull(adapter);
+                credentials = this.fragment.mCredentialsList;
+                if (credentials == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mCredentialsList");
+                    throw null;
+                }
+            }
+            adapter.setCredentials(credentials);
+
+            List<Credential> credentialsList = this.fragment.mCredentialsList;
+            if (credentialsList == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mCredentialsList");
+                throw null;
+            }
+
+            int visibility;
+            TextView historyText;
+            if (credentialsList.isEmpty()) {
+                ShimmerListBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                historyText = binding.textViewCredentialsHistoryText;
+                Intrinsics.checkNotNullExpressionValue(historyText, "binding.textViewCredentialsHistoryText");
+                visibility = 0;
+            } else {
+                ShimmerListBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                historyText = binding.textViewCredentialsHistoryText;
+                Intrinsics.checkNotNullExpressionValue(historyText, "binding.textViewCredentialsHistoryText");
+                visibility = 4;
+            }
+            historyText.setVisibility(visibility);
+        } else if (resource instanceof Resource.Error) {
+            FragmentActivity activity = this.fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            String message = this.fragment.getString(R.string.something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+            m.w(activity, message, 0, 2);
+        }
+
+    }
+
+}

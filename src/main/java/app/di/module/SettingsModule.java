@@ -1,0 +1,6 @@
+package app.di.module;
+
+/**
+ * Module whose provided objects are created by the factories in this package.
+ */
+public final class SettingsModule {}

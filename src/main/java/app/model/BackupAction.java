@@ -1,0 +1,7 @@
+package app.model;
+
+public enum BackupAction {
+  IMPORT_BACKUP,
+  EXPORT_BACKUP,
+  CLEAR_HISTORY,
+}

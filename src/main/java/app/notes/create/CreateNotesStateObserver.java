@@ -1,0 +1,64 @@
+package app.notes.create;
+
+import android.app.Activity;
+
+import app.crypto.UiHelper;
+import app.model.NoteAction;
+
+import com.dalbevex.myvault.R;
+import com.dalbevex.myvault.ui.notes.create.CreateNotesActivity;
+
+import core.common.data.state.Resource;
+
+import f.n.r;
+import f.p.m;
+
+import k.o.c.g_2;
+
+public final class CreateNotesStateObserver<T> implements r {
+    public final CreateNotesActivity activity;
+
+    public CreateNotesStateObserver(CreateNotesActivity createNotesActivity) {
+        this.activity = createNotesActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Resource resource = (Resource) o;
+        if (resource instanceof Resource.Success) {
+            CreateNotesActivity activity = this.activity;
+            NoteAction action = (NoteAction) ((Resource.Success) resource).data;
+            // 0 = added, 1 = updated, 2 = removed
+            int ordinal = action.ordinal();
+            UiHelper.Companion uiHelper;
+            String string;
+            String expression;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        return;
+                    }
+                    uiHelper = UiHelper.Companion;
+                    string = activity.getString(R.string.note_remove_success);
+                    expression = "getString(R.string.note_remove_success)";
+                } else {
+                    uiHelper = UiHelper.Companion;
+                    string = activity.getString(R.string.note_updated_success);
+                    expression = "getString(R.string.note_updated_success)";
+                }
+            } else {
+                uiHelper = UiHelper.Companion;
+                string = activity.getString(R.string.note_added_success);
+                expression = "getString(R.string.note_added_success)";
+            }
+            g_2.d(string, expression);
+            uiHelper.showMessage(string, activity);
+            activity.closeScreen();
+        } else if (resource instanceof Resource.Error) {
+            Activity dynamic$iv = this.activity;
+            String string = dynamic$iv.getString(R.string.something_went_wrong);
+            g_2.d(string, "getString(R.string.something_went_wrong)");
+            m.w(dynamic$iv, string, 0, 2);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.notes.create;
+
+import app.model.data.repository.NoteRepository;
+
+import f.n.y;
+import f.n.z;
+
+import k.o.c.g_2;
+
+public final class CreateNotesViewModelFactory implements z.b_2 {
+    public final h.a.q.b_2 compositeDisposable;
+
+    public final NoteRepository noteRepository;
+
+    public CreateNotesViewModelFactory(NoteRepository noteRepository, h.a.q.b_2 compositeDisposable) {
+        super();
+        g_2.e(noteRepository, "noteRepository");
+        g_2.e(compositeDisposable, "compositeDisposable");
+        this.noteRepository = noteRepository;
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    @Override
+    public <T extends y> T a(Class<T> modelClass) {
+        g_2.e(modelClass, "modelClass");
+        return (T) new CreateNotesViewModel(
+            noteRepository,
+            compositeDisposable
+        );
+    }
+}

@@ -1,0 +1,48 @@
+package app.notes.create;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.dalbevex.myvault.R;
+import com.dalbevex.myvault.ui.notes.create.CreateNotesActivity;
+import com.google.android.material.textfield.TextInputLayout;
+
+import k.o.c.g_2;
+
+public final class TitleTextWatcher implements TextWatcher {
+    public final CreateNotesActivity activity;
+
+    public TitleTextWatcher(CreateNotesActivity createNotesActivity) {
+        this.activity = createNotesActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        TextInputLayout textInputLayout;
+        String cs;
+        AppCompatEditText title = CreateNotesActivity.getBinding(this.activity).editTextCreateNotesTitle;
+        g_2.d(title, "binding.editTextCreateNotesTitle");
+        if (CreateNotesActivity.isNotEmpty(this.activity, title.getText())) {
+            TextInputLayout textInputLayout2 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesTitle;
+            g_2.d(textInputLayout2, "binding.textInputLayoutNotesTitle");
+            textInputLayout = textInputLayout2;
+            cs = null;
+        } else {
+            TextInputLayout textInputLayout3 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesTitle;
+            g_2.d(textInputLayout3, "binding.textInputLayoutNotesTitle");
+            textInputLayout = textInputLayout3;
+            cs = this.activity.getString(R.string.empty_title);
+        }
+        textInputLayout.setError(cs);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

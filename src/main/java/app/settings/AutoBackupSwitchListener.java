@@ -1,0 +1,38 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import f.p.m;
+
+public final class AutoBackupSwitchListener implements CompoundButton.OnCheckedChangeListener {
+	public final SettingsFragment fragment;
+
+	public AutoBackupSwitchListener(SettingsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonView,
+									   boolean isChecked) {
+		if (isChecked) {
+		    SharedPreferences preferences = fragment.preferences;
+
+            if (preferences == null) {
+                k.o.c.g_2.k("mSharedPreferences");
+                throw null;
+            }
+            m.s(preferences, true);
+		} else {
+			SharedPreferences preferences = fragment.preferences;
+			if (preferences == null) {
+                k.o.c.g_2.k("mSharedPreferences");
+                throw null;
+            }
+            m.s(
+                                                      preferences,
+                                                      false
+                                                      );
+		}
+	}
+}

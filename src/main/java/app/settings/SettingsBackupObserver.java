@@ -1,0 +1,133 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import app.crypto.UiHelper;
+import app.model.BackupAction;
+
+import core.data.Resource;
+
+import com.dalbevex.myvault.R;
+
+import f.n.r;
+import f.p.m;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class SettingsBackupObserver<T> implements r
+{
+    public final SettingsFragment fragment;
+    public SettingsBackupObserver(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        Resource result = (Resource) value;
+        UiHelper.Utils utils;
+        String str;
+
+        int index;
+        if (result instanceof Resource.Loading) {
+            // Nothing is shown while loading
+        }
+        else if (result instanceof Resource.Success) {
+            BackupAction backupAction = (BackupAction)((Resource.Success)result).data;
+            index = backupAction.ordinal();
+            if (index != 0) {
+	            String str2;
+	            if (index != 1) {
+		            if (index != 2) {
+			            return;
+		            }
+		            utils = UiHelper.helper;
+		            str = fragment.getString(R.string.settings_history_delete_success);
+		            f.l.b.d activity = fragment.requireActivity();
+		            utils.showSnackbar(str, activity);
+	            } else {
+		            ArrayList<String> filesToBeSent = new ArrayList<>();
+		            Context argument = fragment.getContext();
+		            if (argument != null) {
+			            File externalFilesDir = argument.getExternalFilesDir((String)null);
+			            if (externalFilesDir != null) {
+				            str = externalFilesDir.getAbsolutePath();
+			            } else {
+				            str = null;
+			            }
+		            } else {
+			            str = null;
+		            }
+
+		            if (str != null) {
+			            File directory = new File(str);
+			            str2 = (new File(directory, "MyVaultCredentials.xls")).getAbsolutePath();
+		            } else {
+			            str2 = "";
+		            }
+
+		            filesToBeSent.add(str2);
+		            Context context = fragment.requireContext();
+		            String subject = "MyVault Backup";
+		            String content = "Exported backup file from My Vault";
+		            String email = "";
+		            k.o.c.g_2.e(context, "context");
+		            k.o.c.g_2.e(subject, "subject");
+		            k.o.c.g_2.e(content, "content");
+		            k.o.c.g_2.e(email, "email");
+		            k.o.c.g_2.e(filesToBeSent, "fileAttachments");
+		            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+		            intent.setType("text/html");
+		            intent.putExtra("android.intent.extra.SUBJECT", subject);
+		            intent.putExtra("android.intent.extra.TEXT", content);
+		            intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
+		            intent.addFlags(1);
+		            intent.addFlags(2);
+
+		            ArrayList<File> files = new ArrayList<>(h.a.u.a.i(filesToBeSent, 10));
+		            for (String path : filesToBeSent) {
+			            files.add(new File(path));
+		            }
+
+		            // Only existing regular files are attached
+		            ArrayList<File> existingFiles = new ArrayList<>();
+		            for (File file : files) {
+			            if (file.exists() && !file.isDirectory()) {
+				            existingFiles.add(file);
+			            }
+		            }
+
+		            ArrayList attachmentUris = new ArrayList<>(h.a.u.a.i(existingFiles, 10));
+		            for (File file : existingFiles) {
+			            attachmentUris.add(FileProvider.a(context, "com.example.myvault.provider").b(file));
+		            }
+
+		            Collection attachments = k.l.b_2.e(attachmentUris);
+		            if (!attachments.isEmpty()) {
+			            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(attachments));
+		            }
+
+		            if (intent.resolveActivity(context.getPackageManager()) != null) {
+			            context.startActivity(intent);
+		            }
+	            }
+            } else {
+	            utils = UiHelper.helper;
+	            str = fragment.getString(R.string.settings_backup_import_success);
+	            k.o.c.g_2.d(str, "getString(R.string.settings_backup_import_success)");
+	            f.l.b.d activity = fragment.requireActivity();
+	            k.o.c.g_2.d(activity, "requireActivity()");
+	            utils.showSnackbar(str, activity);
+            }
+        }
+        else if (result instanceof Resource.Error) {
+            f.l.b.d activity = fragment.requireActivity();
+            str = fragment.getString(R.string.something_went_wrong);
+            m.w(activity, str, 0, 2);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalbevex.myvault.ui.notes.create
+
+import app.di.AppComponents
+import vault.app.core.di.component.NotesComponent
+import app.di.module.NotesModule
+
+/**
+ * Creates the notes component on first use and returns the shared instance.
+ */
+object NotesComponentProvider : () -> NotesComponent {
+
+    override operator fun invoke(): NotesComponent {
+        if (AppComponents.notesComponent == null) {
+            AppComponents.notesComponent = AppComponents.appComponent!!.notesComponent(NotesModule())
+        }
+        return AppComponents.notesComponent!!
+    }
+}
