@@ -17,16 +17,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 
-import b.e.a.a.z.o
-import b.e.a.a.z.p
-
 import com.dalbevex.myvault.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 
 class UiHelper {
 
-    companion object {
+    companion object Utils {
+
+        /** The helpers, as the Java callers reach them. */
+        @JvmField
+        val helper = this
 
         fun applyStatusBarTheme(activity: Activity) {
             val currentThemePref = PreferenceManager.getDefaultSharedPreferences(activity).getString("themePref", "default")
@@ -86,73 +87,33 @@ class UiHelper {
             }
             view = foundParent
             // create the snackbar it base of its parents view and text that will appear in snackbar
-            val parentCtx = (view as ViewGroup).context
-            val inflater = LayoutInflater.from(parentCtx)
-            val typedArray = parentCtx.obtainStyledAttributes(Snackbar.u)
-            val snackbarLayoutResId = typedArray.getResourceId(0, -1)
-            val bgAppearanceSnackbarLayoutId = typedArray.getResourceId(1, -1)
-            typedArray.recycle()
-            val resourceId = if (snackbarLayoutResId == -1 || bgAppearanceSnackbarLayoutId == -1) R.layout.design_layout_snackbar_include else R.layout.mtrl_layout_snackbar_include
-            val s = inflater.inflate(resourceId, view, false) as SnackbarContentLayout
-            val snackbar = Snackbar(parentCtx, view, s, s)
-            val messageView = (snackbar.c.getChildAt(0) as SnackbarContentLayout).messageView
-            messageView.text = snackBarText
-
-            snackbar.e = Snackbar.LENGTH_LONG
+            val snackbar = Snackbar.make(view, snackBarText, Snackbar.LENGTH_LONG)
             // set the color of the action text
             val actionColor = ContextCompat.getColor(activity, R.color.secondary)
-            (snackbar.c.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(
+            snackbar.setActionTextColor(
                 actionColor
             )
             // change the color of the background which snackbar is standing
             val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.snackBarBackground))
-            snackbar.c.backgroundTintList = colorStateList
+            snackbar.view.backgroundTintList = colorStateList
 
             val onClickListener: View.OnClickListener =
                 DismissClickListener.getInstance()
             var customAction: String = "Dismiss"
 
-            val customView = (snackbar.c.getChildAt(0) as SnackbarContentLayout).actionView
+            val customView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
             if (!TextUtils.isEmpty(customAction)) {
-                snackbar.t = true
+                snackbar.setAction(customAction, onClickListener)
                 customView.visibility = View.VISIBLE
                 customView.text = customAction
-                customView.setOnClickListener(o(snackbar, onClickListener))
             } else {
                 customView.visibility = View.GONE
                 customView.setOnClickListener(null)
-                snackbar.t = false
             }
-            val textView = snackbar.c.findViewById<TextView>(R.id.snackbar_text)
+            val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
             textView.setTextColor(Color.WHITE)
             // finally show that snackbar
-            var manager: p = b.e.a.a.z.p.b()
-            val duration = snackbar.i()
-            val callback = snackbar.n
-            synchronized(manager.a){
-                if (manager.c(callback)) {
-                    val currentRecord = manager.c
-                    currentRecord.b = duration
-                    manager.b.removeCallbacksAndMessages(currentRecord)
-                    manager.g(manager.c)
-                }else {
-                    if (manager.d(callback)) {
-                        manager.d.b = duration
-                    } else {
-                        manager.d =
-                            p.c(duration, callback)
-                    }
-                    val currentRecord: p.c? = manager.c
-                    if (currentRecord == null || !manager.a(
-                            currentRecord,
-                            4
-                        )
-                    ) {
-                        manager.c = null
-                        manager.h()
-                    }
-                }
-            }
+            snackbar.show()
 
         }
 

@@ -20,4 +20,8 @@ public final class CardItemBinding {
     this.secondaryText = subtitle1;
     this.tertiaryText = subtitle2;
   }
+
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
 }

@@ -28,13 +28,13 @@ public final class SecretPinActivityBinding {
 
   public final LinearLayoutCompat pinDotsLayout;
 
-  public final AppCompatTextView confirmPinText;
+  public final AppCompatTextView textViewSecretPinConfirmPin;
 
   public final AppCompatTextView enterPinText;
 
   public final AppCompatTextView forgotPinText;
 
-  public final AppCompatTextView incorrectPinText;
+  public final AppCompatTextView textViewSecretPinIncorrectPin;
 
   public final MaterialToolbar toolbar;
 
@@ -53,10 +53,10 @@ public final class SecretPinActivityBinding {
     this.pinThreeCheckBox = pinThree;
     this.pinTwoCheckBox = pinTwo;
     this.pinDotsLayout = pinDotsLayout;
-    this.confirmPinText = confirmPin;
+    this.textViewSecretPinConfirmPin = confirmPin;
     this.enterPinText = enterPin;
     this.forgotPinText = forgotPinText;
-    this.incorrectPinText = incorrectPin;
+    this.textViewSecretPinIncorrectPin = incorrectPin;
     this.toolbar = toolbar;
   }
 
@@ -149,5 +149,9 @@ public final class SecretPinActivityBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public RelativeLayout getRoot() {
+    return rootLayout;
   }
 }

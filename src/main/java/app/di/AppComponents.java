@@ -14,5 +14,5 @@ public final class AppComponents {
     public static PinFlowComponent pinComponent;
     public static CreateCredentialsComponent credentialsComponent;
     public static CreateNotesComponent notesComponent;
-    public static PreferenceComponent preferenceComponent;
+    public static PreferenceComponent settingsComponent;
 }

@@ -1,20 +1,18 @@
 package app.model;
 
-import b.b.a.a.a;
-
-import k.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinNumberGrid {
   public final String number;
 
   public PinNumberGrid(String number) {
-    g_2.e(number, "number");
+    Intrinsics.checkNotNullParameter(number, "number");
     this.number = number;
   }
 
   @Override
   public boolean equals(Object other) {
-    return this == other || (other instanceof PinNumberGrid && g_2.a(this.number, ((PinNumberGrid) other).number));
+    return this == other || (other instanceof PinNumberGrid && Intrinsics.areEqual(this.number, ((PinNumberGrid) other).number));
   }
 
   @Override
@@ -25,6 +23,6 @@ public final class PinNumberGrid {
 
   @Override
   public String toString() {
-    return a.i("PinNumberGrid(number=").append(this.number).append(")").toString();
+    return new StringBuilder("PinNumberGrid(number=").append(this.number).append(")").toString();
   }
 }

@@ -19,7 +19,7 @@ suspend fun confirmPinEntry(activity: SecretPinActivity) {
         }
         2 -> {
             if (activity.firstPin == activity.enteredPin) {
-                activity.binding.gridViewSecretPin.setEnabled(false)
+                activity.binding.gridView.setEnabled(false)
                 activity.binding.textViewSecretPinConfirmPin.setText(R.string.secret_pin_recorded)
                 val snackbarMsg = activity.getString(R.string.pin_recorded_success)
                 UiHelper.helper.showSnackbar(snackbarMsg, activity)

@@ -4,13 +4,14 @@ import android.app.ProgressDialog
 import android.view.View
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
+import f.p.m
 import util.prefs.PinPreferences
 import kotlinx.coroutines.delay
 
 suspend fun getSecretPinNumber(activity: SecretPinActivity, pd: ProgressDialog) {
     delay(500L)
 
-    if (PinPreferences.getUserPin(activity.mSharedPreferences) == activity.enteredPin) {
+    if (m.i(activity.mSharedPreferences) == activity.enteredPin) {
         if (!PinPreferences.isSecurityQuestionSet(activity.mSharedPreferences)) {
             activity.showSecurityQuestion(false)
         } else {
@@ -19,7 +20,7 @@ suspend fun getSecretPinNumber(activity: SecretPinActivity, pd: ProgressDialog) 
     } else {
         activity.binding.textViewSecretPinIncorrectPin.visibility = View.VISIBLE
         activity.binding.textViewSecretPinIncorrectPin.text = activity.getText(R.string.incorrect_pin_try_again)
-        activity.binding.textViewSecretPinForgotPin.visibility = View.VISIBLE
+        activity.binding.forgotPinText.visibility = View.VISIBLE
         activity.enteredPin = ""
         activity.updatePinDots()
         activity.resetPinEntry()

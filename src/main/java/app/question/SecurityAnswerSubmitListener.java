@@ -11,8 +11,14 @@ import app.crypto.UiHelper;
 import com.dalbevex.myvault.R;
 import com.dalbevex.myvault.ui.question.SecurityQuestionActivity;
 
-import k.o.c.g_2;
-import k.o.c.m;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SecurityAnswerSubmitListener implements View.OnClickListener {
 	public final SecurityQuestionActivity activity;
@@ -27,41 +33,41 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
         if ((SystemClock.elapsedRealtime() - activity.lastClickTime) < 1000)
 			return;
         activity.lastClickTime = SystemClock.elapsedRealtime();
-        if (g_2.a(activity.mFlowFrom, "forgot_pin")) {
+        if (Intrinsics.areEqual(activity.mFlowFrom, "forgot_pin")) {
             int selectedQuestion = activity.selectedQuestionPosition;
             SharedPreferences preferences = activity.mSharedPreferences;
             if (preferences == null) {
-                g_2.k("mSharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                 throw null;
             }
-            g_2.e(preferences, "$this$getSecurityQuestionPosition");
+            Intrinsics.checkNotNullParameter(preferences, "$this$getSecurityQuestionPosition");
             // Reads the stored question position by its type, with 0 as the default
             Integer defaultQuestion = 0;
-            k.q.b_2 type = m.a(Integer.class);
+            KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
             Object storedValue;
             Integer savedQuestion;
-            if (g_2.a(type, m.a(String.class))) {
+            if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                 storedValue = preferences.getString("security_question",
                         (String) (Object) (!((Object) defaultQuestion instanceof String) ? null : defaultQuestion));
                 savedQuestion = (Integer) storedValue;
             }
-            else if (g_2.a(type, m.a(int.class))) {
+            else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
                 savedQuestion = preferences.getInt("security_question",
                         defaultQuestion != null ? defaultQuestion.intValue() : -1);
             }
             else {
-                if (g_2.a(type, m.a(boolean.class))) {
+                if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
                     Boolean defaultBoolean = (Boolean) (Object) (!((Object) defaultQuestion instanceof Boolean) ? null : defaultQuestion);
                     storedValue = preferences.getBoolean("security_question",
                             defaultBoolean != null ? defaultBoolean.booleanValue() : false);
                 }
-                else if (g_2.a(type, m.a(float.class))) {
+                else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
                     Float defaultFloat = (Float) (Object) (!((Object) defaultQuestion instanceof Float) ? null : defaultQuestion);
                     storedValue = preferences.getFloat("security_question",
                             defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
                 }
                 else {
-                    if (!g_2.a(type, m.a(long.class)))
+                    if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class)))
                         throw new UnsupportedOperationException("Not yet implemented");
                     Long defaultLong = (Long) (Object) (!((Object) defaultQuestion instanceof Long) ? null : defaultQuestion);
                     storedValue = preferences.getLong("security_question",
@@ -72,58 +78,56 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
             if ((savedQuestion != null) &&
                 (selectedQuestion == savedQuestion.intValue())) {
                 AppCompatEditText answerInput = activity.binding.editTextSecurityQuestionAnswer;
-                g_2.d(answerInput, "binding.editTextSecurityQuestionAnswer");
+                Intrinsics.checkNotNullExpressionValue(answerInput, "binding.editTextSecurityQuestionAnswer");
                 String currentAnswer = String.valueOf(answerInput.getText());
                 SharedPreferences answerPreferences = activity.mSharedPreferences;
                 if (answerPreferences == null) {
-                    g_2.k("mSharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                     throw null;
                 }
-                g_2.e(answerPreferences, "$this$getSecurityQuestionAnswer");
+                Intrinsics.checkNotNullParameter(answerPreferences, "$this$getSecurityQuestionAnswer");
                 String savedAnswer = answerPreferences.getString("security_answer", "");
-                if (h.a.u.a.p(currentAnswer, savedAnswer, true)) {
+                if (StringsKt.equals(currentAnswer, savedAnswer, true)) {
                     UiHelper.Utils utils = UiHelper.helper;
                     utils.hideKeyboard(activity);
                     String str = activity.getString(R.string.security_answer_matched);
-                    g_2.d(str, "getString(R.string.security_answer_matched)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.security_answer_matched)");
                     utils.showSnackbar(str, activity);
-                    h.a.u.a.I(activity.coroutineScope,
-                                                                  null,
-                                                                  null,
+                    BuildersKt.launch(activity.coroutineScope,
+                                                                  EmptyCoroutineContext.INSTANCE,
+                                                                  CoroutineStart.DEFAULT,
                                                                   new LaunchResetPin(
                                                                                      activity,
                                                                                      null
-                                                                                     ),
-                                                                  3,
-                                                                  null
+                                                                                     )
                                                                   );
                     return;
                 }
             }
             UiHelper.Utils utils = UiHelper.helper;
             String str = activity.getString(R.string.security_answer_not_matched);
-            g_2.d(str, "getString(R.string.security_answer_not_matched)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.security_answer_not_matched)");
             utils.showSnackbar(str, activity);
         } else {
             String answer = String.valueOf(activity.binding.editTextSecurityQuestionAnswer.getText());
-            if (k.s.d
-                                                                                                                        .k
+            if (StringsKt
+                                                                                                                        .trim
                                                                                                                         (answer).toString().length() > 0) {
                 UiHelper.Utils utils = UiHelper.helper;
                 utils.hideKeyboard(activity);
                 SharedPreferences preferences;
-                if (g_2.a(activity.mFlowFrom,
+                if (Intrinsics.areEqual(activity.mFlowFrom,
                                                                                                                           "login"
                                                                                                                           )) {
                     SharedPreferences argPreferences = activity.mSharedPreferences;
                     if (argPreferences == null) {
-                        g_2.k("mSharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                         throw null;
                     }
                     preferences = argPreferences;
                     String pin = activity.mPin;
                     if (pin == null) {
-                        g_2.k("mPin");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPin");
                         throw null;
                     }
                     f.p.m.t(preferences,
@@ -131,10 +135,10 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                                                                                    );
                     preferences = activity.mSharedPreferences;
                     if (preferences == null) {
-                        g_2.k("mSharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                         throw null;
                     }
-                    g_2.e(preferences, "$this$setLoggedIn");
+                    Intrinsics.checkNotNullParameter(preferences, "$this$setLoggedIn");
                     f.p.m.r(
                                                                               preferences,
                                                                               "is_logged_in",
@@ -142,7 +146,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                                                                               );
                     argPreferences = activity.mSharedPreferences;
                     if (argPreferences == null) {
-                        g_2.k("mSharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                         throw null;
                     }
                     f.p.m.s(argPreferences,
@@ -151,11 +155,11 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                 }
                 preferences = activity.mSharedPreferences;
                 if (preferences == null) {
-                    g_2.k("mSharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                     throw null;
                 }
                 Integer argValue1 = activity.selectedQuestionPosition;
-                g_2.e(preferences, "$this$setSecurityQuestionPosition");
+                Intrinsics.checkNotNullParameter(preferences, "$this$setSecurityQuestionPosition");
                 f.p.m.r(
                                                                                    preferences,
                                                                                    "security_question",
@@ -163,29 +167,27 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                                                                                    );
                 preferences = activity.mSharedPreferences;
                 if (preferences == null) {
-                    g_2.k("mSharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                     throw null;
                 }
                 AppCompatEditText answerInput = activity.binding.editTextSecurityQuestionAnswer;
-                g_2.d(answerInput, "binding.editTextSecurityQuestionAnswer");
+                Intrinsics.checkNotNullExpressionValue(answerInput, "binding.editTextSecurityQuestionAnswer");
                 String str = String.valueOf(answerInput.getText());
-                g_2.e(preferences, "$this$setSecurityQuestionAnswer");
+                Intrinsics.checkNotNullParameter(preferences, "$this$setSecurityQuestionAnswer");
                 f.p.m.r(preferences,
                                                                                "security_answer",
                                                                                str
                                                                                );
                 str = activity.getString(R.string.answer_recorded);
-                g_2.d(str, "getString(R.string.answer_recorded)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.answer_recorded)");
                 utils.showSnackbar(str,
                                                                             activity
                                                                             );
-                h.a.u.a.I(
+                BuildersKt.launch(
                                                                       activity.coroutineScope,
-                                                                      null,
-                                                                      null,
-                                                                      new LaunchMainActivity(activity, null),
-                                                                      3,
-                                                                      null
+                                                                      EmptyCoroutineContext.INSTANCE,
+                                                                      CoroutineStart.DEFAULT,
+                                                                      new LaunchMainActivity(activity, null)
                                                                       );
             }
             else {

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.dalbevex.myvault.ui.question.SecurityQuestionActivity;
 
-import k.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityQuestionSelectedListener implements AdapterView.OnItemSelectedListener {
 	public final SecurityQuestionActivity activity;
@@ -17,7 +17,7 @@ public final class SecurityQuestionSelectedListener implements AdapterView.OnIte
 	@Override
 	public void onItemSelected(AdapterView<?> parent, final View view,
 							   int position, long id) {
-		g_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		SecurityQuestionActivity.getBinding(activity).spinner.setSelection(position);
 		activity.selectedQuestionPosition = position + 1;
 	}

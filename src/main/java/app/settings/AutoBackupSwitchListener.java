@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 
 import f.p.m;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AutoBackupSwitchListener implements CompoundButton.OnCheckedChangeListener {
 	public final SettingsFragment fragment;
 
@@ -19,14 +21,14 @@ public final class AutoBackupSwitchListener implements CompoundButton.OnCheckedC
 		    SharedPreferences preferences = fragment.preferences;
 
             if (preferences == null) {
-                k.o.c.g_2.k("mSharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                 throw null;
             }
             m.s(preferences, true);
 		} else {
 			SharedPreferences preferences = fragment.preferences;
 			if (preferences == null) {
-                k.o.c.g_2.k("mSharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                 throw null;
             }
             m.s(

@@ -9,6 +9,6 @@ class ResetFlagCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Resetting File Picker Flag
         delay(2000)
-        FilePickerState.isActive = false
+        FilePickerState.isPickerOpen = false
     }
 }

@@ -4,22 +4,26 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import app.crypto.UiHelper;
 import app.model.BackupAction;
 
-import core.data.Resource;
+import core.common.data.state.Resource;
 
 import com.dalbevex.myvault.R;
 
-import f.n.r;
 import f.p.m;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class SettingsBackupObserver<T> implements r
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SettingsBackupObserver implements Observer
 {
     public final SettingsFragment fragment;
     public SettingsBackupObserver(SettingsFragment fragment) {
@@ -27,7 +31,7 @@ public final class SettingsBackupObserver<T> implements r
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Resource result = (Resource) value;
         UiHelper.Utils utils;
         String str;
@@ -47,7 +51,7 @@ public final class SettingsBackupObserver<T> implements r
 		            }
 		            utils = UiHelper.helper;
 		            str = fragment.getString(R.string.settings_history_delete_success);
-		            f.l.b.d activity = fragment.requireActivity();
+		            FragmentActivity activity = fragment.requireActivity();
 		            utils.showSnackbar(str, activity);
 	            } else {
 		            ArrayList<String> filesToBeSent = new ArrayList<>();
@@ -75,11 +79,11 @@ public final class SettingsBackupObserver<T> implements r
 		            String subject = "MyVault Backup";
 		            String content = "Exported backup file from My Vault";
 		            String email = "";
-		            k.o.c.g_2.e(context, "context");
-		            k.o.c.g_2.e(subject, "subject");
-		            k.o.c.g_2.e(content, "content");
-		            k.o.c.g_2.e(email, "email");
-		            k.o.c.g_2.e(filesToBeSent, "fileAttachments");
+		            Intrinsics.checkNotNullParameter(context, "context");
+		            Intrinsics.checkNotNullParameter(subject, "subject");
+		            Intrinsics.checkNotNullParameter(content, "content");
+		            Intrinsics.checkNotNullParameter(email, "email");
+		            Intrinsics.checkNotNullParameter(filesToBeSent, "fileAttachments");
 		            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
 		            intent.setType("text/html");
 		            intent.putExtra("android.intent.extra.SUBJECT", subject);
@@ -88,7 +92,7 @@ public final class SettingsBackupObserver<T> implements r
 		            intent.addFlags(1);
 		            intent.addFlags(2);
 
-		            ArrayList<File> files = new ArrayList<>(h.a.u.a.i(filesToBeSent, 10));
+		            ArrayList<File> files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filesToBeSent, 10));
 		            for (String path : filesToBeSent) {
 			            files.add(new File(path));
 		            }
@@ -101,12 +105,12 @@ public final class SettingsBackupObserver<T> implements r
 			            }
 		            }
 
-		            ArrayList attachmentUris = new ArrayList<>(h.a.u.a.i(existingFiles, 10));
+		            ArrayList attachmentUris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(existingFiles, 10));
 		            for (File file : existingFiles) {
-			            attachmentUris.add(FileProvider.a(context, "com.example.myvault.provider").b(file));
+			            attachmentUris.add(FileProvider.getUriForFile(context, "com.example.myvault.provider", file));
 		            }
 
-		            Collection attachments = k.l.b_2.e(attachmentUris);
+		            Collection attachments = CollectionsKt.toList(attachmentUris);
 		            if (!attachments.isEmpty()) {
 			            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(attachments));
 		            }
@@ -118,14 +122,14 @@ public final class SettingsBackupObserver<T> implements r
             } else {
 	            utils = UiHelper.helper;
 	            str = fragment.getString(R.string.settings_backup_import_success);
-	            k.o.c.g_2.d(str, "getString(R.string.settings_backup_import_success)");
-	            f.l.b.d activity = fragment.requireActivity();
-	            k.o.c.g_2.d(activity, "requireActivity()");
+	            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.settings_backup_import_success)");
+	            FragmentActivity activity = fragment.requireActivity();
+	            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 	            utils.showSnackbar(str, activity);
             }
         }
         else if (result instanceof Resource.Error) {
-            f.l.b.d activity = fragment.requireActivity();
+            FragmentActivity activity = fragment.requireActivity();
             str = fragment.getString(R.string.something_went_wrong);
             m.w(activity, str, 0, 2);
         }

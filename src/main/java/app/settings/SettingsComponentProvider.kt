@@ -1,7 +1,7 @@
 package app.settings
 
 import app.di.AppComponents
-import app.di.component.SettingsComponent
+import app.di.component.PreferenceComponent as SettingsComponent
 import app.di.module.SettingsModule
 
 // Creates the settings component on first use and returns it

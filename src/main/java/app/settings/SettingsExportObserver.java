@@ -2,11 +2,13 @@ package app.settings;
 
 import app.crypto.UiHelper;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
 import com.dalbevex.myvault.R;
 
-import f.n.r;
 
-public final class SettingsExportObserver<T> implements r {
+public final class SettingsExportObserver implements Observer {
 	public final SettingsFragment fragment;
 
 	public SettingsExportObserver(SettingsFragment fragment) {
@@ -14,14 +16,14 @@ public final class SettingsExportObserver<T> implements r {
 	}
 
 	@Override
-	public final void a(Object value) {
+	public final void onChanged(Object value) {
 		Integer it = (Integer) value;
 	    if ((it == null) || (it != 0)) {
 		    fragment.exportCredentials();
 		} else {
 			UiHelper.Utils utils = UiHelper.helper;
 			String str = fragment.getString(R.string.settings_no_data_to_export);
-			f.l.b.d activity = fragment.requireActivity();
+			FragmentActivity activity = fragment.requireActivity();
 			utils.showSnackbar(str, activity);
 		}
 	}

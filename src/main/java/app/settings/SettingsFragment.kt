@@ -41,11 +41,11 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
 
 
     @Inject
-    lateinit var mSharedPreferences: SharedPreferences
+    lateinit var preferences: SharedPreferences
     @Inject
     lateinit var mViewModelFactory: SettingsViewModelFactory
     private var binding: SettingsScreenBinding? = null
-    private val injector by lazy { provideComponentProvider() }
+    private val injector by lazy { SettingsComponentProvider() }
 
     private var storagePermissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private var permissionRequestCode = 0x01
@@ -84,7 +84,7 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
                     else openFilePicker(activity)
                 } else openFilePicker(requireActivity())
             }
-            R.id.constraintLayoutChooseTheme -> (activity as MainActivity).showFragment(ChooseThemeFragment())
+            R.id.constraintLayoutChooseTheme -> (activity as MainActivity).showFragment(SettingsFragment2())
             R.id.constraintLayoutResetPin -> {
                 val pinActivity = Intent(requireActivity(), ResetPinActivity::class.java)
                 pinActivity.putExtra("flow_from", "reset_pin")
@@ -169,9 +169,9 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
         binding!!.rowTwo.setOnClickListener(this)
         binding!!.rowFive.setOnClickListener(this)
 
-        binding!!.switchMaterial.setOnCheckedChangeListener(BiometricSwitchListener(this))
+        binding!!.switchMaterial.setOnCheckedChangeListener(AutoBackupSwitchListener(this))
 
-        binding!!.switchMaterial.isChecked = mSharedPreferences.isBiometricOn()
+        binding!!.switchMaterial.isChecked = preferences.isBiometricOn()
         try {
             val pInfo = requireContext().packageManager.getPackageInfo(requireActivity().packageName, 0)
             binding!!.titleText.text = getString(R.string.settings_app_version, pInfo.versionName)
@@ -239,7 +239,7 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
         }
     }
 
-    private fun exportCredentials() {
+    fun exportCredentials() {
         val outputDir = context?.getExternalFilesDir(null)?.absolutePath
         if (outputDir != null) {
             val dir = File(outputDir)

@@ -1,39 +1,53 @@
 package app.settings;
 
-import app.model.data.repository.ExcelRepository;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
-import f.n.y;
+import app.data.remote.ExcelRepository;
+import app.model.BackupAction;
+
+import core.common.data.state.Resource;
+
 import f.p.m;
 
-import k.o.c.h_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class SettingsViewModel extends y
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class SettingsViewModel extends ViewModel
 {
-    public final h.a.q.b_2 compositeDisposable;
-    public final k.b_2 historyData$delegate;
-    public final k.b_2 countData$delegate;
+    public final CompositeDisposable compositeDisposable;
+    public final Lazy historyData$delegate;
+    public final Lazy countData$delegate;
     public final ExcelRepository repository;
 
-    public SettingsViewModel(ExcelRepository settingsRepository, h.a.q.b_2 compositeDisposable) {
+    public SettingsViewModel(ExcelRepository settingsRepository, CompositeDisposable compositeDisposable) {
         super();
-        k.o.c.g_2.e(settingsRepository, "settingsRepository");
-        k.o.c.g_2.e(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         this.repository = (settingsRepository);
         this.compositeDisposable = (compositeDisposable);
 
         // Both LiveData sources are created on first access
-        final class HistoryDataInitializer extends h_2 implements k.o.b.a {
+        final class HistoryDataInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return m.v(SettingsViewModel.this.repository.getBackupActionResult(), SettingsViewModel.this.compositeDisposable);
+                return m.v(SettingsViewModel.this.repository.getBackupSubject(), SettingsViewModel.this.compositeDisposable);
             }
 
             public HistoryDataInitializer() {
                 super(0);
             }
         }
-        this.historyData$delegate = k.c.a(new HistoryDataInitializer());
-        final class CountDataInitializer extends h_2 implements k.o.b.a {
+        this.historyData$delegate = LazyKt.lazy(new HistoryDataInitializer());
+        final class CountDataInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return m.v(SettingsViewModel.this.repository.getCredentialsCount(), SettingsViewModel.this.compositeDisposable);
@@ -43,11 +57,38 @@ public final class SettingsViewModel extends y
                 super(0);
             }
         }
-        this.countData$delegate = k.c.a(new CountDataInitializer());
+        this.countData$delegate = LazyKt.lazy(new CountDataInitializer());
+    }
+
+    public final LiveData<Resource<BackupAction>> getHistoryData() {
+        return (LiveData<Resource<BackupAction>>) historyData$delegate.getValue();
+    }
+
+    public final LiveData<Integer> getCountData() {
+        return (LiveData<Integer>) countData$delegate.getValue();
+    }
+
+    /** Counts the stored data first: the export follows when there is some. */
+    public final void exportBackup() {
+        repository.countNotes();
+    }
+
+    public final void export(File file) {
+        Intrinsics.checkNotNullParameter(file, "file");
+        repository.exportBackup(file);
+    }
+
+    public final void importFile(String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        repository.importBackup(path);
+    }
+
+    public final void deleteAllData() {
+        repository.deleteAll();
     }
     @Override
-    public void a()
+    public void onCleared()
     {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 }

@@ -1,24 +1,28 @@
 package app.settings;
 
-import f.n.y;
-import f.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.model.data.repository.ExcelRepository;
+import app.data.remote.ExcelRepository;
 
-public final class SettingsViewModelFactory implements z.b_2 {
-	public final h.a.q.b_2 compositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
+	public final CompositeDisposable compositeDisposable;
 	public final ExcelRepository repository;
 
-	public SettingsViewModelFactory(ExcelRepository repository, h.a.q.b_2 compositeDisposable) {
-        k.o.c.g_2.e(repository, "repository");
-        k.o.c.g_2.e(compositeDisposable, "compositeDisposable");
+	public SettingsViewModelFactory(ExcelRepository repository, CompositeDisposable compositeDisposable) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         this.repository = repository;
 		this.compositeDisposable = compositeDisposable;
 	}
 
 	@Override
-	public <T extends y> T a(Class<T> modelClass) {
-        k.o.c.g_2.e(modelClass, "modelClass");
+	public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new SettingsViewModel(repository, compositeDisposable);
 	}
 }

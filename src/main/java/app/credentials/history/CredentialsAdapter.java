@@ -61,15 +61,15 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
         String displayHint = context.getString(R.string.password_hint_value, credential.hint);
         Intrinsics.checkNotNullExpressionValue(displayHint, "context.getString(R.stri…t_value, credential.hint)");
 
-        TextView credentialsTitleTextView = holder.binding.textViewCredentialsTitle;
+        TextView credentialsTitleTextView = holder.binding.primaryText;
         Intrinsics.checkNotNullExpressionValue(credentialsTitleTextView, "binding.textViewCredentialsTitle");
         credentialsTitleTextView.setText(credential.title);
 
-        TextView credentialsUsernameTextView = holder.binding.textViewCredentialsUsername;
+        TextView credentialsUsernameTextView = holder.binding.secondaryText;
         Intrinsics.checkNotNullExpressionValue(credentialsUsernameTextView, "binding.textViewCredentialsUsername");
         credentialsUsernameTextView.setText(displayUsername);
 
-        TextView credentialsHintTextView = holder.binding.textViewCredentialsHint;
+        TextView credentialsHintTextView = holder.binding.quaternaryText;
         Intrinsics.checkNotNullExpressionValue(credentialsHintTextView, "binding.textViewCredentialsHint");
         credentialsHintTextView.setText(displayHint);
 
@@ -77,7 +77,7 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
         Intrinsics.checkNotNull(dateTime);
         String formattedDate = RelativeTimeFormatter.formatTimeAgo(context,
                 Long.parseLong(dateTime));
-        TextView credentialsDateTextView = holder.binding.textViewCredentialsDate;
+        TextView credentialsDateTextView = holder.binding.tertiaryText;
         Intrinsics.checkNotNullExpressionValue(credentialsDateTextView, "binding.textViewCredentialsDate");
         credentialsDateTextView.setText(formattedDate);
 
@@ -88,7 +88,7 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
         Intrinsics.checkNotNull(title);
         String lowerCaseTitle = title.toLowerCase(Locale.getDefault());
 
-        AppCompatImageView logo = holder.binding.imageViewCredentialsIcon;
+        AppCompatImageView logo = holder.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(logo, "binding.imageViewCredentialsIcon");
 
         // Category icons take precedence, then well-known service names in the title
@@ -99,20 +99,20 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.bank1);
         } else if (credentialType == 4) {
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_ecommerce);
-        } else if (k.s.d.a(lowerCaseTitle, "facebook", false, 2) ||
-                k.s.d.a(lowerCaseTitle, "fb", false, 2)) {
+        } else if (lowerCaseTitle.contains("facebook") ||
+                lowerCaseTitle.contains("fb")) {
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.facebook);
-        } else if (k.s.d.a(lowerCaseTitle, "gmail", false, 2) ||
-                k.s.d.a(lowerCaseTitle, "google", false, 2)) {
+        } else if (lowerCaseTitle.contains("gmail") ||
+                lowerCaseTitle.contains("google")) {
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_google);
-        } else if (k.s.d.a(lowerCaseTitle, "amazon", false, 2)) {
+        } else if (lowerCaseTitle.contains("amazon")) {
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_amazon);
-        } else if (k.s.d.a(lowerCaseTitle, "linkedin", false, 2)) {
+        } else if (lowerCaseTitle.contains("linkedin")) {
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_linkedin);
-        } else if (k.s.d.a(lowerCaseTitle, "twitter", false, 2)) {
+        } else if (lowerCaseTitle.contains("twitter")) {
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_twitter);
-        } else if (k.s.d.a(lowerCaseTitle, "instagram", false, 2) ||
-                k.s.d.a(lowerCaseTitle, "insta", false, 2)) {
+        } else if (lowerCaseTitle.contains("instagram") ||
+                lowerCaseTitle.contains("insta")) {
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_instagram);
         } else if (credentialType == 3) {
             iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_social);
@@ -144,6 +144,12 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
     public final void setCredentials(List<Credential> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.credentialsList = list;
+        submitList(list);
+    }
+
+    /** Shows the filtered credentials while {@link #credentialsList} keeps them all. */
+    public final void setFilteredCredentials(List<Credential> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         submitList(list);
     }
 

@@ -2,6 +2,8 @@ package app.credentials.history;
 
 import android.view.View;
 
+import app.data.notes.Credential;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CredentialsClickListener implements View.OnClickListener {
@@ -15,7 +17,7 @@ public final class CredentialsClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int none = CredentialsListFragment.NONE;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        this.fragment.openCredentialEditor(it, (String) null);
+        this.fragment.openCredentialEditor(it, (Credential) null);
     }
 
 }

@@ -21,15 +21,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.notes.Credential
 import app.di.AppComponents
-import app.di.component.CredentialsComponent
+import app.di.component.CreateCredentialsComponent as CredentialsComponent
 import app.di.module.DatabaseModule
-import app.extensions.set
-import app.extensions.showToast
+import f.p.m
 import app.ui.callbacks.ItemClickListener
-import b.e.a.a.f0.a.o
+import com.google.android.material.transition.MaterialFadeThrough
 import com.dalbevex.myvault.MainActivity
 import com.dalbevex.myvault.R
-import com.dalbevex.myvault.databinding.FragmentCredentialsListBinding
+import app.databinding.ShimmerListBinding as FragmentCredentialsListBinding
 import com.dalbevex.myvault.ui.credentials.create.CreateCredentialsActivity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -56,6 +55,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
     /**
      *  [CredentialsAdapter] to list all [Credential]
      */
+    @JvmField
     var adapter: CredentialsAdapter? = null
 
     /**
@@ -64,6 +64,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
     lateinit var credentialsList: List<Credential>
 
 
+    @JvmField
     var binding: FragmentCredentialsListBinding? = null
 
     /**
@@ -125,7 +126,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
 
         clipboard.setPrimaryClip(clip)
 
-        requireActivity().showToast(getString(R.string.password_copied_success))
+        m.w(requireActivity(), getString(R.string.password_copied_success), 0, 2)
 
     }
 
@@ -147,7 +148,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
 
         (activity as MainActivity?)!!.setupToolbar(getString(R.string.password_toolbar_title))
 
-        binding!!.fabCredentialsListCreateNew.setOnClickListener(CredentialsClickListener(this))
+        binding!!.fab.setOnClickListener(CredentialsClickListener(this))
 
         //Setting up adapter to show
         adapter = CredentialsAdapter(requireActivity(), this)
@@ -186,7 +187,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
          */
         credentialsList = emptyList()
 
-        viewModel.credentialsState.observe(
+        viewModel.credentialsState.value.observe(
                 requireActivity(),
                 CredentialsStateObserver(this)
         )
@@ -229,7 +230,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
                 /**
                  * The chosen order is stored in preferences
                  */
-                sharedPreferences.set("sort_by_name", false)
+                m.r(sharedPreferences, "sort_by_name", false)
                 adapter!!.setCredentials(credentialsList.sortedWith(CredentialDateComparator()))
 
             }
@@ -239,7 +240,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
                 /**
                  * Storing to preferences
                  */
-                sharedPreferences.set("sort_by_name", true)
+                m.r(sharedPreferences, "sort_by_name", true)
                 adapter!!.setCredentials(getCredentialsSortedByName())
 
             }
@@ -296,9 +297,9 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            enterTransition = o()
+            enterTransition = MaterialFadeThrough()
 
-            exitTransition = o()
+            exitTransition = MaterialFadeThrough()
 
         }
 

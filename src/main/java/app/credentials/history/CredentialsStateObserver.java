@@ -9,8 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.data.notes.Credential;
-import app.data.resource.Resource;
 import app.databinding.ShimmerListBinding;
+
+import core.common.data.state.Resource;
 
 import com.dalbevex.myvault.R;
 
@@ -20,7 +21,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CredentialsStateObserver<T> implements Observer {
+public final class CredentialsStateObserver implements Observer {
     public final CredentialsListFragment fragment;
 
     public CredentialsStateObserver(CredentialsListFragment fragment) {
@@ -31,7 +32,7 @@ public final class CredentialsStateObserver<T> implements Observer {
     public final void onChanged(Object value) {
         Resource resource = (Resource) value;
         if (resource instanceof Resource.Loading) {
-            if (((Resource.Loading) resource).isRefreshing) {
+            if (((Resource.Loading) resource).isLoading) {
                 ShimmerListBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.shimmerViewContainerCredentials.startShimmer();
@@ -46,8 +47,8 @@ public final class CredentialsStateObserver<T> implements Observer {
                 shimmerContainer.setVisibility(View.GONE);
             }
         } else if (resource instanceof Resource.Success) {
-            this.fragment.mCredentialsList = (List<Credential>) ((Resource.Success) resource).data;
-            SharedPreferences sharedPreferences = this.fragment.mSharedPreferences;
+            this.fragment.credentialsList = (List<Credential>) ((Resource.Success) resource).data;
+            SharedPreferences sharedPreferences = this.fragment.sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                 throw null;
@@ -61,7 +62,7 @@ public final class CredentialsStateObserver<T> implements Observer {
             } else {
                 adapter = this.fragment.adapter;
                 Intrinsics.checkNotNull(adapter);
-                credentials = this.fragment.mCredentialsList;
+                credentials = this.fragment.credentialsList;
                 if (credentials == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCredentialsList");
                     throw null;
@@ -69,7 +70,7 @@ public final class CredentialsStateObserver<T> implements Observer {
             }
             adapter.setCredentials(credentials);
 
-            List<Credential> credentialsList = this.fragment.mCredentialsList;
+            List<Credential> credentialsList = this.fragment.credentialsList;
             if (credentialsList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCredentialsList");
                 throw null;

@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.notes.Credential;
-import app.data.resource.Resource;
-import app.model.repository.CredentialRepository;
+import app.data.remote.CredentialRepository;
+
+import core.common.data.state.Resource;
 
 import f.p.m;
 
@@ -43,7 +44,7 @@ public final class CredentialsViewModel extends ViewModel {
 
         @Override
         public final LiveData<Resource<List<? extends Credential>>> invoke() {
-            return m.v(repository.getCredentials(), compositeDisposable);
+            return m.v(repository.getCredentialsSubject(), compositeDisposable);
         }
     }
 

@@ -3,7 +3,7 @@ package app.credentials.history;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.model.repository.CredentialRepository;
+import app.data.remote.CredentialRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -2,36 +2,39 @@ package app.data.repository;
 
 import app.data.dao.CredentialDao;
 import app.data.notes.Credential;
-import com.vault.app.model.storage.contract.RemoteDataSource;
+import app.data.remote.RemoteDataSource;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-import k.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CredentialLocalDataSource implements RemoteDataSource {
   public final CredentialDao dao;
 
   public CredentialLocalDataSource(CredentialDao credentialsDao) {
-    g_2.e(credentialsDao, "credentialsDao");
+    Intrinsics.checkNotNullParameter(credentialsDao, "credentialsDao");
     this.dao = credentialsDao;
   }
 
   @Override
-  public h.a.b_2 insertCredential(Credential credential) {
-    g_2.e(credential, "credential");
+  public Completable insertCredential(Credential credential) {
+    Intrinsics.checkNotNullParameter(credential, "credential");
 
     return dao.insert(credential);
   }
 
   @Override
-  public h.a.b_2 deleteCredential(Credential credential) {
-    g_2.e(credential, "credential");
+  public Completable deleteCredential(Credential credential) {
+    Intrinsics.checkNotNullParameter(credential, "credential");
 
     return dao.delete(credential);
   }
 
   @Override
-  public h.a.e_2<List<Credential>> getAllCredentials() {
+  public Flowable<List<Credential>> getAllCredentials() {
     return dao.getAll();
   }
 }

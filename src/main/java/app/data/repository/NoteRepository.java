@@ -1,59 +1,67 @@
 package app.data.repository;
 
-import com.base.core.rx.Resource;
+import core.common.data.state.Resource;
 import com.base.core.rx.Scheduler;
 import app.crypto.CredentialsRepository;
 import app.data.notes.Note;
 import app.model.NoteAction;
-import com.vault.app.model.storage.contract.NoteRepositoryContract;
-import com.vault.app.model.storage.contract.NotesRemoteDataSource;
+import app.data.remote.NotesRemoteDataSource;
 
 import f.p.m;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.o.c.g_2;
-import k.o.c.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoteRepository implements NoteRepositoryContract {
-  public final k.b_2 notesSubject$delegate;
-  public final k.b_2 actionSubject$delegate;
+public final class NoteRepository implements app.data.remote.NoteRepository {
+  public final Lazy notesSubject$delegate;
+  public final Lazy actionSubject$delegate;
   public final CredentialsRepository cipher;
   public final NotesRemoteDataSource remote;
   public final Scheduler scheduler;
-  public final h.a.q.b_2 compositeDisposable;
+  public final CompositeDisposable compositeDisposable;
 
   @Override
   public void loadNotes() {
     m.m(getNotesSubject(), true);
-    h.a.e_2<List<Note>> allNotes = remote.getAllNotes();
-    h.a.e_2 source = m.p(allNotes, scheduler);
+    Flowable<List<Note>> allNotes = remote.getAllNotes();
+    Flowable source = m.p(allNotes, scheduler);
     final int decryptIndex = 0;
     NotesConsumer decryptStep = new NotesConsumer(decryptIndex, this);
-    h.a.e_2 decrypted = new h.a.t.e.b.c(source, decryptStep);
+    Flowable decrypted = source.doOnNext(decryptStep);
     final int publishIndex = 1;
     NotesConsumer publishStep = new NotesConsumer(publishIndex, this);
-    h.a.s.b_2 onError = new h.a.s.b_2() {
+    Consumer onError = new Consumer() {
       @Override
-      public void d(Object o) {
+      public void accept(Object o) {
         Throwable error = (Throwable) o;
-        h.a.w.a<Resource<List<Note>>> notesSubject = getNotesSubject();
-        g_2.d(error, "error");
+        BehaviorSubject<Resource<List<Note>>> notesSubject = getNotesSubject();
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         m.g(notesSubject, error);
       }
     };
-    h.a.s.a onComplete = h.a.t.b.a.b;
-    h.a.t.e.b.e_2 request = h.a.t.e.b.e_2.INSTANCE;
-    h.a.t.h.c subscriber = new h.a.t.h.c(publishStep, onError, onComplete, request);
-    decrypted.a(subscriber);
-    g_2.d(subscriber, "remote.getAllNotes()\n   \u2026led(error)\n            })");
+    Disposable subscriber = decrypted.subscribe(publishStep, onError);
+    Intrinsics.checkNotNullExpressionValue(subscriber, "remote.getAllNotes()\n   \u2026led(error)\n            })");
     m.a(subscriber, compositeDisposable);
   }
 
   // index 0 decrypts the loaded notes in place, index 1 publishes them
-  public static final class NotesConsumer<T> implements h.a.s.b_2 {
+  public static final class NotesConsumer<T> implements Consumer {
     public final Object owner;
     public final int index;
 
@@ -63,96 +71,96 @@ public final class NoteRepository implements NoteRepositoryContract {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
       int i = this.index;
       if (i != 0) {
         if (i != 1) {
           throw null;
         }
         List list = (List) o;
-        h.a.w.a subject = ((NoteRepository) this.owner).getNotesSubject();
-        g_2.d(list, "data");
+        BehaviorSubject subject = ((NoteRepository) this.owner).getNotesSubject();
+        Intrinsics.checkNotNullExpressionValue(list, "data");
         m.u(subject, list);
         return;
       }
       Iterable<Note> iterable = (List) o;
-      g_2.d(iterable, "list");
-      ArrayList arrayList = new ArrayList(h.a.u.a.i(iterable, 10));
+      Intrinsics.checkNotNullExpressionValue(iterable, "list");
+      ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (Note note : iterable) {
         note.title = ((NoteRepository) this.owner).cipher.decrypt(note.title);
         note.description = ((NoteRepository) this.owner).cipher.decrypt(note.description);
-        arrayList.add(k_2.a);
+        arrayList.add(Unit.INSTANCE);
       }
     }
   }
 
-  public NoteRepository(NotesRemoteDataSource remote, Scheduler scheduler, h.a.q.b_2 compositeDisposable) {
-    g_2.e(remote, "remote");
-    g_2.e(scheduler, "scheduler");
-    g_2.e(compositeDisposable, "compositeDisposable");
+  public NoteRepository(NotesRemoteDataSource remote, Scheduler scheduler, CompositeDisposable compositeDisposable) {
+    Intrinsics.checkNotNullParameter(remote, "remote");
+    Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+    Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
     this.remote = remote;
     this.scheduler = scheduler;
     this.compositeDisposable = compositeDisposable;
-    this.notesSubject$delegate = k.c.a(NoteListSubjectFactory.INSTANCE);
-    this.actionSubject$delegate = k.c.a(NoteActionSubjectFactory.INSTANCE);
+    this.notesSubject$delegate = LazyKt.lazy(NoteListSubjectFactory.INSTANCE);
+    this.actionSubject$delegate = LazyKt.lazy(NoteActionSubjectFactory.INSTANCE);
     this.cipher = CredentialsRepository.INSTANCE;
   }
 
   @Override
   public void deleteNote(Note note) {
-    g_2.e(note, "note");
-    h.a.b_2 completable = remote.deleteNote(note);
-    h.a.q.c subscribe = m.o(completable, scheduler).b(new h.a.s.a() {
+    Intrinsics.checkNotNullParameter(note, "note");
+    Completable completable = remote.deleteNote(note);
+    Disposable subscribe = m.o(completable, scheduler).subscribe(new Action() {
       @Override
       public final void run() {
         m.u(getActionSubject(), NoteAction.DELETE);
       }
-    }, new h.a.s.b_2() {
+    }, new Consumer() {
       @Override
-      public void d(Object o) {
+      public void accept(Object o) {
         Throwable error = (Throwable) o;
-        h.a.w.a<Resource<List<Note>>> notesSubject = getNotesSubject();
-        g_2.d(error, "error");
+        BehaviorSubject<Resource<List<Note>>> notesSubject = getNotesSubject();
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         m.g(notesSubject, error);
       }
     });
-    g_2.d(subscribe, "remote.deleteNote(note)\n\u2026led(error)\n            })");
+    Intrinsics.checkNotNullExpressionValue(subscribe, "remote.deleteNote(note)\n\u2026led(error)\n            })");
     m.a(subscribe, compositeDisposable);
   }
 
   @Override
-  public h.a.w.a<Resource<List<Note>>> getNotesSubject() {
-    return (h.a.w.a) this.notesSubject$delegate.getValue();
+  public BehaviorSubject<Resource<List<Note>>> getNotesSubject() {
+    return (BehaviorSubject) this.notesSubject$delegate.getValue();
   }
 
   @Override
   public void insertNote(Note note) {
-    g_2.e(note, "note");
-    h.a.b_2 completable = remote.insertNote(note);
-    h.a.q.c subscribe = m.o(completable, scheduler).b(new h.a.s.a() {
+    Intrinsics.checkNotNullParameter(note, "note");
+    Completable completable = remote.insertNote(note);
+    Disposable subscribe = m.o(completable, scheduler).subscribe(new Action() {
       @Override
       public final void run() {
         m.u(getActionSubject(), NoteAction.INSERT);
       }
-    }, new h.a.s.b_2() {
+    }, new Consumer() {
       @Override
-      public void d(Object o) {
+      public void accept(Object o) {
         Throwable error = (Throwable) o;
-        h.a.w.a<Resource<List<Note>>> notesSubject = getNotesSubject();
-        g_2.d(error, "error");
+        BehaviorSubject<Resource<List<Note>>> notesSubject = getNotesSubject();
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         m.g(notesSubject, error);
       }
     });
-    g_2.d(subscribe, "remote.insertNote(note)\n\u2026led(error)\n            })");
+    Intrinsics.checkNotNullExpressionValue(subscribe, "remote.insertNote(note)\n\u2026led(error)\n            })");
     m.a(subscribe, compositeDisposable);
   }
 
   @Override
-  public h.a.w.a<Resource<NoteAction>> getActionSubject() {
-    return (h.a.w.a) this.actionSubject$delegate.getValue();
+  public BehaviorSubject<Resource<NoteAction>> getActionSubject() {
+    return (BehaviorSubject) this.actionSubject$delegate.getValue();
   }
 
-  public static final class NoteListSubjectFactory extends h_2 implements k.o.b.a<h.a.w.a<Resource<List<? extends Note>>>> {
+  public static final class NoteListSubjectFactory extends Lambda implements Function0 {
     public static final NoteListSubjectFactory INSTANCE = new NoteListSubjectFactory();
 
     public NoteListSubjectFactory() {
@@ -161,11 +169,11 @@ public final class NoteRepository implements NoteRepositoryContract {
 
     @Override
     public Object invoke() {
-      return new h.a.w.a();
+      return BehaviorSubject.create();
     }
   }
 
-  public static final class NoteActionSubjectFactory extends h_2 implements k.o.b.a<h.a.w.a<Resource<NoteAction>>> {
+  public static final class NoteActionSubjectFactory extends Lambda implements Function0 {
     public static final NoteActionSubjectFactory INSTANCE = new NoteActionSubjectFactory();
 
     public NoteActionSubjectFactory() {
@@ -174,7 +182,7 @@ public final class NoteRepository implements NoteRepositoryContract {
 
     @Override
     public Object invoke() {
-      return new h.a.w.a();
+      return BehaviorSubject.create();
     }
   }
 }

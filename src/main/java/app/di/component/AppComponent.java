@@ -15,7 +15,7 @@ public interface AppComponent {
 
     public abstract CreateNotesComponent notesComponent(NotesModule module);
 
-    public abstract PreferenceComponent preferenceComponent(SettingsModule module);
+    public abstract PreferenceComponent settingsComponent(SettingsModule module);
 
     public abstract CreateCredentialsComponent credentialsComponent(DatabaseModule module);
 

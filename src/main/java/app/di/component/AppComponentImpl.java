@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 
 import app.crypto.CredentialsRepository;
 import app.crypto.ExcelManager;
-import vault.mobile.app.data.source.repository.CredentialRepository;
-import vault.mobile.app.data.source.repository.ExcelRepository;
-import vault.mobile.app.data.source.repository.NoteRepository;
-import vault.mobile.app.data.source.repository.NotesRemoteDataSource;
-import vault.mobile.app.data.source.repository.RemoteDataSource;
-import vault.mobile.app.data.source.repository.SettingsRemoteDataSource;
+import app.data.remote.CredentialRepository;
+import app.data.remote.ExcelRepository;
+import app.data.remote.NoteRepository;
+import app.data.remote.NotesRemoteDataSource;
+import app.data.remote.RemoteDataSource;
+import app.data.remote.SettingsRemoteDataSource;
 import app.data.dao.AllDataDao;
 import app.data.dao.CredentialDao;
 import app.data.dao.NoteDao;
-import vault.mobile.app.di.module.CacheCredentialsRepositoryFactory;
+import app.di.module.CacheCompositeDisposableFactory;
 import app.di.module.CacheModule;
 import app.di.module.CredentialDaoFactory;
 import app.di.module.CredentialRepositoryFactory;
@@ -28,7 +28,6 @@ import app.di.module.ExcelViewModelFactory;
 import app.di.module.ItemListViewModelFactory;
 import app.di.module.NotesCompositeDisposableFactory;
 import app.di.module.NotesDaoFactory;
-import vault.mobile.app.di.module.NotesListViewModelFactoryProvider;
 import app.di.module.NotesModule;
 import app.di.module.NotesRepositoryFactory;
 import app.di.module.NotesSyncFactory;
@@ -44,12 +43,12 @@ import app.credentials.history.CredentialsListFragment;
 import app.credentials.history.CredentialsViewModelFactory;
 import app.notes.create.CreateNotesViewModelFactory;
 import app.notes.list.NotesListFragment;
-import vault.mobile.app.ui.notes.list.NotesListViewModelFactory;
+import app.notes.list.NotesListViewModelFactory;
 import app.settings.SettingsFragment;
 import app.settings.SettingsViewModelFactory;
 
 import vault.shared.core.di.AppModule;
-import vault.shared.core.scheduler.Scheduler;
+import com.base.core.rx.Scheduler;
 
 import com.dalbevex.myvault.MainActivity;
 import com.dalbevex.myvault.MyVaultApplication;
@@ -61,22 +60,26 @@ import com.dalbevex.myvault.ui.resetpin.ResetPinActivity;
 import com.dalbevex.myvault.ui.splash.SplashActivity;
 import com.dalbevex.myvault.ui.tour.IntroActivity;
 
-import h.a.q.b_2;
+import dagger.internal.DoubleCheck;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Builds the app's providers and injects the activities and fragments
  * through the subcomponents below.
  */
 public final class AppComponentImpl implements AppComponent {
-  public i.a.a<SharedPreferences> sharedPrefsProvider;
+  public Provider<SharedPreferences> sharedPrefsProvider;
 
-  public i.a.a<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public i.a.a<Scheduler> sessionProvider;
+  public Provider<Scheduler> sessionProvider;
 
-  public i.a.a<CredentialsRepository> credentialsRepoProvider;
+  public Provider<CredentialsRepository> credentialsRepoProvider;
 
   public final AppModule appModule;
 
@@ -95,12 +98,12 @@ public final class AppComponentImpl implements AppComponent {
     this.contextProvider = new ContextFactory(appModule);
     this.sessionProvider = new SessionFactory(appModule);
 
-    i.a.a<CredentialsRepository> credentialsRepositoryFactory = new CacheCredentialsRepositoryFactory(cacheModule);
-    this.credentialsRepoProvider = !(credentialsRepositoryFactory instanceof g.a.a) ? new g.a.a(credentialsRepositoryFactory) : credentialsRepositoryFactory;
+    Provider<CredentialsRepository> credentialsRepositoryFactory = new CacheCompositeDisposableFactory(cacheModule);
+    this.credentialsRepoProvider = DoubleCheck.provider(credentialsRepositoryFactory);
   }
 
   @Override
-  public PreferenceComponent preferenceComponent(SettingsModule module) {
+  public PreferenceComponent settingsComponent(SettingsModule module) {
     return new PreferenceComponentImpl(module);
   }
 
@@ -132,34 +135,34 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   public final class PreferenceComponentImpl implements PreferenceComponent {
-    public i.a.a<ExcelManager> prefsStoreProvider;
+    public Provider<ExcelManager> prefsStoreProvider;
 
-    public i.a.a<AllDataDao> preferenceRepoProvider;
+    public Provider<AllDataDao> preferenceRepoProvider;
 
-    public i.a.a<SettingsRemoteDataSource> preferenceUseCaseProvider;
+    public Provider<SettingsRemoteDataSource> preferenceUseCaseProvider;
 
-    public i.a.a<b_2> timeProvider;
+    public Provider<CompositeDisposable> timeProvider;
 
-    public i.a.a<ExcelRepository> preferenceViewModelProvider;
+    public Provider<ExcelRepository> preferenceViewModelProvider;
 
-    public i.a.a<SettingsViewModelFactory> preferenceFactoryProvider;
+    public Provider<SettingsViewModelFactory> preferenceFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public PreferenceComponentImpl(final SettingsModule module) {
 
-      i.a.a<ExcelManager> excelManagerProvider = new ExcelManagerFactory(module);
-      this.prefsStoreProvider = !(excelManagerProvider instanceof g.a.a) ? new g.a.a(excelManagerProvider) : excelManagerProvider;
-      i.a.a<AllDataDao> allDataDaoProvider = new SettingsDaoFactory(module, contextProvider);
-      this.preferenceRepoProvider = !(allDataDaoProvider instanceof g.a.a) ? new g.a.a(allDataDaoProvider) : allDataDaoProvider;
-      i.a.a<SettingsRemoteDataSource> settingsRemoteDataSourceProvider = new SettingsRepositoryFactory(module, prefsStoreProvider, preferenceRepoProvider);
-      this.preferenceUseCaseProvider = !(settingsRemoteDataSourceProvider instanceof g.a.a) ? new g.a.a(settingsRemoteDataSourceProvider) : settingsRemoteDataSourceProvider;
+      Provider<ExcelManager> excelManagerProvider = new ExcelManagerFactory(module);
+      this.prefsStoreProvider = DoubleCheck.provider(excelManagerProvider);
+      Provider<AllDataDao> allDataDaoProvider = new SettingsDaoFactory(module, contextProvider);
+      this.preferenceRepoProvider = DoubleCheck.provider(allDataDaoProvider);
+      Provider<SettingsRemoteDataSource> settingsRemoteDataSourceProvider = new SettingsRepositoryFactory(module, prefsStoreProvider, preferenceRepoProvider);
+      this.preferenceUseCaseProvider = DoubleCheck.provider(settingsRemoteDataSourceProvider);
       SettingsCompositeDisposableFactory time = new SettingsCompositeDisposableFactory(module);
       this.timeProvider = time;
-      i.a.a<ExcelRepository> excelRepositoryProvider = new ExcelSyncFactory(module, preferenceUseCaseProvider, sessionProvider, time);
-      this.preferenceViewModelProvider = !(excelRepositoryProvider instanceof g.a.a) ? new g.a.a(excelRepositoryProvider) : excelRepositoryProvider;
-      i.a.a<SettingsViewModelFactory> settingsfactoryProvider = new ExcelViewModelFactory(module, preferenceViewModelProvider, timeProvider);
+      Provider<ExcelRepository> excelRepositoryProvider = new ExcelSyncFactory(module, preferenceUseCaseProvider, sessionProvider, time);
+      this.preferenceViewModelProvider = DoubleCheck.provider(excelRepositoryProvider);
+      Provider<SettingsViewModelFactory> settingsfactoryProvider = new ExcelViewModelFactory(module, preferenceViewModelProvider, timeProvider);
 
-      this.preferenceFactoryProvider = !(settingsfactoryProvider instanceof g.a.a) ? new g.a.a(settingsfactoryProvider) : settingsfactoryProvider;
+      this.preferenceFactoryProvider = DoubleCheck.provider(settingsfactoryProvider);
     }
 
     @Override
@@ -172,39 +175,39 @@ public final class AppComponentImpl implements AppComponent {
       SharedPreferences preferences = AppComponentImpl.this.appModule.c();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.preferences = preferences;
-      instance.viewModelFactory = preferenceFactoryProvider.get();
+      instance.mViewModelFactory = preferenceFactoryProvider.get();
       return instance;
     }
   }
 
   public final class NotesComponentImpl implements CreateNotesComponent {
-    public i.a.a<NoteDao> notesDbProvider;
+    public Provider<NoteDao> notesDbProvider;
 
-    public i.a.a<NotesRemoteDataSource> notesDaoProvider;
+    public Provider<NotesRemoteDataSource> notesDaoProvider;
 
-    public i.a.a<b_2> notesClockProvider;
+    public Provider<CompositeDisposable> notesClockProvider;
 
-    public i.a.a<NoteRepository> notesUseCaseProvider;
+    public Provider<NoteRepository> notesUseCaseProvider;
 
-    public i.a.a<NotesListViewModelFactory> notesViewModelProvider;
+    public Provider<NotesListViewModelFactory> notesViewModelProvider;
 
-    public i.a.a<CreateNotesViewModelFactory> notesPresenterProvider;
+    public Provider<CreateNotesViewModelFactory> notesPresenterProvider;
 
     @SuppressWarnings("unchecked")
     public NotesComponentImpl(final NotesModule module) {
 
-      i.a.a<NoteDao> noteDaoProvider = new NotesDaoFactory(module, contextProvider);
-      this.notesDbProvider = !(noteDaoProvider instanceof g.a.a) ? new g.a.a(noteDaoProvider) : noteDaoProvider;
-      i.a.a<NotesRemoteDataSource> remoteDataSourceProvider = new NotesRepositoryFactory(module, notesDbProvider);
-      this.notesDaoProvider = !(remoteDataSourceProvider instanceof g.a.a) ? new g.a.a(remoteDataSourceProvider) : remoteDataSourceProvider;
+      Provider<NoteDao> noteDaoProvider = new NotesDaoFactory(module, contextProvider);
+      this.notesDbProvider = DoubleCheck.provider(noteDaoProvider);
+      Provider<NotesRemoteDataSource> remoteDataSourceProvider = new NotesRepositoryFactory(module, notesDbProvider);
+      this.notesDaoProvider = DoubleCheck.provider(remoteDataSourceProvider);
       NotesCompositeDisposableFactory notesClock = new NotesCompositeDisposableFactory(module);
       this.notesClockProvider = notesClock;
-      i.a.a<NoteRepository> noteRepositoryProvider = new NotesSyncFactory(module, notesDaoProvider, sessionProvider, notesClock);
-      this.notesUseCaseProvider = !(noteRepositoryProvider instanceof g.a.a) ? new g.a.a(noteRepositoryProvider) : noteRepositoryProvider;
-      i.a.a<NotesListViewModelFactory> listFactoryProvider = new NotesListViewModelFactoryProvider(module, notesUseCaseProvider, notesClockProvider);
-      this.notesViewModelProvider = !(listFactoryProvider instanceof g.a.a) ? new g.a.a(listFactoryProvider) : listFactoryProvider;
-      i.a.a<CreateNotesViewModelFactory> createFactoryProvider = new NotesViewModelFactory(module, notesUseCaseProvider, notesClockProvider);
-      this.notesPresenterProvider = !(createFactoryProvider instanceof g.a.a) ? new g.a.a(createFactoryProvider) : createFactoryProvider;
+      Provider<NoteRepository> noteRepositoryProvider = new NotesSyncFactory(module, notesDaoProvider, sessionProvider, notesClock);
+      this.notesUseCaseProvider = DoubleCheck.provider(noteRepositoryProvider);
+      Provider<NotesListViewModelFactory> listFactoryProvider = new app.di.module.NotesListViewModelFactory(module, notesUseCaseProvider, notesClockProvider);
+      this.notesViewModelProvider = DoubleCheck.provider(listFactoryProvider);
+      Provider<CreateNotesViewModelFactory> createFactoryProvider = new NotesViewModelFactory(module, notesUseCaseProvider, notesClockProvider);
+      this.notesPresenterProvider = DoubleCheck.provider(createFactoryProvider);
     }
 
     @Override
@@ -220,7 +223,7 @@ public final class AppComponentImpl implements AppComponent {
     private CreateNotesActivity injectCreateNotesActivity(CreateNotesActivity instance) {
 
       instance.preferenceHelper = AppComponentImpl.this.credentialsRepoProvider.get();
-      instance.viewModelFactory = notesPresenterProvider.get();
+      instance.mViewModelFactory = notesPresenterProvider.get();
       return instance;
     }
 
@@ -235,33 +238,33 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   public final class CredentialsComponentImpl implements CreateCredentialsComponent {
-    public i.a.a<CredentialDao> credentialsDbProvider;
+    public Provider<CredentialDao> credentialsDbProvider;
 
-    public i.a.a<RemoteDataSource> credentialsDaoProvider;
+    public Provider<RemoteDataSource> credentialsDaoProvider;
 
-    public i.a.a<b_2> credentialsClockProvider;
+    public Provider<CompositeDisposable> credentialsClockProvider;
 
-    public i.a.a<CredentialRepository> credentialsUseCaseProvider;
+    public Provider<CredentialRepository> credentialsUseCaseProvider;
 
-    public i.a.a<CredentialsViewModelFactory> credentialsViewModelProvider;
+    public Provider<CredentialsViewModelFactory> credentialsViewModelProvider;
 
-    public i.a.a<CreateCredentialsViewModelFactory> credentialsPresenterProvider;
+    public Provider<CreateCredentialsViewModelFactory> credentialsPresenterProvider;
 
     @SuppressWarnings("unchecked")
     public CredentialsComponentImpl(final DatabaseModule module) {
 
-      i.a.a<CredentialDao> credentialDaoProvider = new CredentialDaoFactory(module, contextProvider);
-      this.credentialsDbProvider = !(credentialDaoProvider instanceof g.a.a) ? new g.a.a(credentialDaoProvider) : credentialDaoProvider;
-      i.a.a<RemoteDataSource> remoteDataSourceProvider = new CredentialRepositoryFactory(module, credentialsDbProvider);
-      this.credentialsDaoProvider = !(remoteDataSourceProvider instanceof g.a.a) ? new g.a.a(remoteDataSourceProvider) : remoteDataSourceProvider;
+      Provider<CredentialDao> credentialDaoProvider = new CredentialDaoFactory(module, contextProvider);
+      this.credentialsDbProvider = DoubleCheck.provider(credentialDaoProvider);
+      Provider<RemoteDataSource> remoteDataSourceProvider = new CredentialRepositoryFactory(module, credentialsDbProvider);
+      this.credentialsDaoProvider = DoubleCheck.provider(remoteDataSourceProvider);
       DatabaseCompositeDisposableFactory credentialsClock = new DatabaseCompositeDisposableFactory(module);
       this.credentialsClockProvider = credentialsClock;
-      i.a.a<CredentialRepository> credentialRepositoryProvider = new SyncUseCaseFactory(module, credentialsDaoProvider, sessionProvider, credentialsClock);
-      this.credentialsUseCaseProvider = !(credentialRepositoryProvider instanceof g.a.a) ? new g.a.a(credentialRepositoryProvider) : credentialRepositoryProvider;
-      i.a.a<CredentialsViewModelFactory> listFactoryProvider = new ItemListViewModelFactory(module, credentialsUseCaseProvider, credentialsClockProvider);
-      this.credentialsViewModelProvider = !(listFactoryProvider instanceof g.a.a) ? new g.a.a(listFactoryProvider) : listFactoryProvider;
-      i.a.a<CreateCredentialsViewModelFactory> createFactoryProvider = new DetailViewModelFactory(module, credentialsUseCaseProvider, credentialsClockProvider);
-      this.credentialsPresenterProvider = !(createFactoryProvider instanceof g.a.a) ? new g.a.a(createFactoryProvider) : createFactoryProvider;
+      Provider<CredentialRepository> credentialRepositoryProvider = new SyncUseCaseFactory(module, credentialsDaoProvider, sessionProvider, credentialsClock);
+      this.credentialsUseCaseProvider = DoubleCheck.provider(credentialRepositoryProvider);
+      Provider<CredentialsViewModelFactory> listFactoryProvider = new ItemListViewModelFactory(module, credentialsUseCaseProvider, credentialsClockProvider);
+      this.credentialsViewModelProvider = DoubleCheck.provider(listFactoryProvider);
+      Provider<CreateCredentialsViewModelFactory> createFactoryProvider = new DetailViewModelFactory(module, credentialsUseCaseProvider, credentialsClockProvider);
+      this.credentialsPresenterProvider = DoubleCheck.provider(createFactoryProvider);
     }
 
     @Override
@@ -276,8 +279,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private CreateCredentialsActivity injectCreateCredentialsActivity(CreateCredentialsActivity instance) {
 
-      instance.repository = AppComponentImpl.this.credentialsRepoProvider.get();
-      instance.viewModelFactory = credentialsPresenterProvider.get();
+      instance.mEncrypt = AppComponentImpl.this.credentialsRepoProvider.get();
+      instance.mViewModelFactory = credentialsPresenterProvider.get();
       return instance;
     }
 
@@ -325,7 +328,7 @@ public final class AppComponentImpl implements AppComponent {
 
       SharedPreferences preferences = AppComponentImpl.this.appModule.c();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
-      instance.sharedPreferences = preferences;
+      instance.mSharedPreferences = preferences;
       return instance;
     }
 
@@ -341,7 +344,7 @@ public final class AppComponentImpl implements AppComponent {
 
       SharedPreferences preferences = AppComponentImpl.this.appModule.c();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
-      instance.sharedPreferences = preferences;
+      instance.mSharedPreferences = preferences;
       return instance;
     }
 
@@ -349,7 +352,7 @@ public final class AppComponentImpl implements AppComponent {
 
       SharedPreferences preferences = AppComponentImpl.this.appModule.c();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
-      instance.sharedPreferences = preferences;
+      instance.mSharedPreferences = preferences;
 
       return instance;
     }
@@ -358,12 +361,12 @@ public final class AppComponentImpl implements AppComponent {
 
       SharedPreferences preferences = AppComponentImpl.this.appModule.c();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
-      instance.sharedPreferences = preferences;
+      instance.mSharedPreferences = preferences;
       return instance;
     }
   }
 
-  public static class SessionFactory  implements i.a.a<Scheduler>{
+  public static class SessionFactory  implements Provider<Scheduler>{
     public final AppModule module;
 
     public SessionFactory(final AppModule module) {
@@ -379,7 +382,7 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  public static class ContextFactory  implements i.a.a<Context>{
+  public static class ContextFactory  implements Provider<Context>{
 
     public final AppModule module;
 
@@ -396,7 +399,7 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  public static class PreferencesFactory implements i.a.a<SharedPreferences>  {
+  public static class PreferencesFactory implements Provider<SharedPreferences>  {
     public final AppModule module;
 
     public PreferencesFactory(final AppModule module) {

@@ -3,7 +3,7 @@ package app.di.module;
 import app.data.remote.SettingsRemoteDataSource;
 import app.data.repository.BackupRepository;
 
-import core.scheduler.Scheduler;
+import com.base.core.rx.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -3,7 +3,7 @@ package app.di.module;
 import app.data.remote.NotesRemoteDataSource;
 import app.data.repository.NoteRepository;
 
-import core.scheduler.Scheduler;
+import com.base.core.rx.Scheduler;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -2,6 +2,8 @@ package app.notes.create;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Observer;
+
 import app.crypto.UiHelper;
 import app.model.NoteAction;
 
@@ -10,12 +12,11 @@ import com.dalbevex.myvault.ui.notes.create.CreateNotesActivity;
 
 import core.common.data.state.Resource;
 
-import f.n.r;
 import f.p.m;
 
-import k.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreateNotesStateObserver<T> implements r {
+public final class CreateNotesStateObserver implements Observer {
     public final CreateNotesActivity activity;
 
     public CreateNotesStateObserver(CreateNotesActivity createNotesActivity) {
@@ -23,14 +24,14 @@ public final class CreateNotesStateObserver<T> implements r {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             CreateNotesActivity activity = this.activity;
             NoteAction action = (NoteAction) ((Resource.Success) resource).data;
             // 0 = added, 1 = updated, 2 = removed
             int ordinal = action.ordinal();
-            UiHelper.Companion uiHelper;
+            UiHelper.Utils uiHelper;
             String string;
             String expression;
             if (ordinal != 0) {
@@ -38,26 +39,26 @@ public final class CreateNotesStateObserver<T> implements r {
                     if (ordinal != 2) {
                         return;
                     }
-                    uiHelper = UiHelper.Companion;
+                    uiHelper = UiHelper.helper;
                     string = activity.getString(R.string.note_remove_success);
                     expression = "getString(R.string.note_remove_success)";
                 } else {
-                    uiHelper = UiHelper.Companion;
+                    uiHelper = UiHelper.helper;
                     string = activity.getString(R.string.note_updated_success);
                     expression = "getString(R.string.note_updated_success)";
                 }
             } else {
-                uiHelper = UiHelper.Companion;
+                uiHelper = UiHelper.helper;
                 string = activity.getString(R.string.note_added_success);
                 expression = "getString(R.string.note_added_success)";
             }
-            g_2.d(string, expression);
-            uiHelper.showMessage(string, activity);
+            Intrinsics.checkNotNullExpressionValue(string, expression);
+            uiHelper.showSnackbar(string, activity);
             activity.closeScreen();
         } else if (resource instanceof Resource.Error) {
             Activity dynamic$iv = this.activity;
             String string = dynamic$iv.getString(R.string.something_went_wrong);
-            g_2.d(string, "getString(R.string.something_went_wrong)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
             m.w(dynamic$iv, string, 0, 2);
         }
     }

@@ -1,37 +1,43 @@
 package app.notes.create;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
+import app.data.notes.Note;
 import app.model.NoteAction;
-import app.model.data.repository.NoteRepository;
+import app.data.remote.NoteRepository;
 
 import core.common.data.state.Resource;
 
-import f.n.y;
 import f.p.m;
 
-import k.o.c.g_2;
-import k.o.c.h_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class CreateNotesViewModel extends y {
-    public final h.a.q.b_2 compositeDisposable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public final k.b_2 resultLiveData$delegate;
+public final class CreateNotesViewModel extends ViewModel {
+    public final CompositeDisposable compositeDisposable;
+
+    public final Lazy resultLiveData$delegate;
 
     public final NoteRepository noteRepository;
 
-    public CreateNotesViewModel(NoteRepository noteRepository, h.a.q.b_2 compositeDisposable) {
+    public CreateNotesViewModel(NoteRepository noteRepository, CompositeDisposable compositeDisposable) {
         super();
-        g_2.e(noteRepository, "noteRepository");
-        g_2.e(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         this.noteRepository = noteRepository;
         this.compositeDisposable = compositeDisposable;
         // Builds the result LiveData on first access
-        final class ResultLiveDataInitializer extends h_2 implements k.o.b.a<LiveData<Resource<NoteAction>>> {
+        final class ResultLiveDataInitializer extends Lambda<LiveData<Resource<NoteAction>>> implements Function0<LiveData<Resource<NoteAction>>> {
             @Override
             public LiveData<Resource<NoteAction>> invoke() {
                 return m.v(
-                    CreateNotesViewModel.this.noteRepository.getNoteActionResult(),
+                    CreateNotesViewModel.this.noteRepository.getActionSubject(),
                     CreateNotesViewModel.this.compositeDisposable
                 );
             }
@@ -40,11 +46,20 @@ public final class CreateNotesViewModel extends y {
                 super(0);
             }
         }
-        this.resultLiveData$delegate = k.c.a(new ResultLiveDataInitializer());
+        this.resultLiveData$delegate = LazyKt.lazy(new ResultLiveDataInitializer());
+    }
+
+    public final LiveData<Resource<NoteAction>> getResultLiveData() {
+        return (LiveData<Resource<NoteAction>>) this.resultLiveData$delegate.getValue();
+    }
+
+    public final void removeNote(Note note) {
+        Intrinsics.checkNotNullParameter(note, "note");
+        this.noteRepository.deleteNote(note);
     }
 
     @Override
-    public void a() {
-        this.compositeDisposable.d();
+    public void onCleared() {
+        this.compositeDisposable.dispose();
     }
 }

@@ -1,28 +1,30 @@
 package app.notes.create;
 
-import app.model.data.repository.NoteRepository;
+import app.data.remote.NoteRepository;
 
-import f.n.y;
-import f.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.o.c.g_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class CreateNotesViewModelFactory implements z.b_2 {
-    public final h.a.q.b_2 compositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CreateNotesViewModelFactory implements ViewModelProvider.Factory {
+    public final CompositeDisposable compositeDisposable;
 
     public final NoteRepository noteRepository;
 
-    public CreateNotesViewModelFactory(NoteRepository noteRepository, h.a.q.b_2 compositeDisposable) {
+    public CreateNotesViewModelFactory(NoteRepository noteRepository, CompositeDisposable compositeDisposable) {
         super();
-        g_2.e(noteRepository, "noteRepository");
-        g_2.e(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         this.noteRepository = noteRepository;
         this.compositeDisposable = compositeDisposable;
     }
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new CreateNotesViewModel(
             noteRepository,
             compositeDisposable

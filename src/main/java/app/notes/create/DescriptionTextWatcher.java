@@ -9,7 +9,7 @@ import com.dalbevex.myvault.R;
 import com.dalbevex.myvault.ui.notes.create.CreateNotesActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptionTextWatcher implements TextWatcher {
     public final CreateNotesActivity activity;
@@ -23,15 +23,15 @@ public final class DescriptionTextWatcher implements TextWatcher {
         TextInputLayout textInputLayout;
         String cs;
         AppCompatEditText description = CreateNotesActivity.getBinding(this.activity).editTextCreateNotesDescription;
-        g_2.d(description, "binding.editTextCreateNotesDescription");
+        Intrinsics.checkNotNullExpressionValue(description, "binding.editTextCreateNotesDescription");
         if (CreateNotesActivity.isNotEmpty(this.activity, description.getText())) {
             TextInputLayout textInputLayout2 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesDescription;
-            g_2.d(textInputLayout2, "binding.textInputLayoutNotesDescription");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.textInputLayoutNotesDescription");
             textInputLayout = textInputLayout2;
             cs = null;
         } else {
             TextInputLayout textInputLayout3 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesDescription;
-            g_2.d(textInputLayout3, "binding.textInputLayoutNotesDescription");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.textInputLayoutNotesDescription");
             textInputLayout = textInputLayout3;
             cs = this.activity.getString(R.string.empty_description);
         }

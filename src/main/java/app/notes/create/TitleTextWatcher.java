@@ -9,7 +9,7 @@ import com.dalbevex.myvault.R;
 import com.dalbevex.myvault.ui.notes.create.CreateNotesActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import k.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleTextWatcher implements TextWatcher {
     public final CreateNotesActivity activity;
@@ -23,15 +23,15 @@ public final class TitleTextWatcher implements TextWatcher {
         TextInputLayout textInputLayout;
         String cs;
         AppCompatEditText title = CreateNotesActivity.getBinding(this.activity).editTextCreateNotesTitle;
-        g_2.d(title, "binding.editTextCreateNotesTitle");
+        Intrinsics.checkNotNullExpressionValue(title, "binding.editTextCreateNotesTitle");
         if (CreateNotesActivity.isNotEmpty(this.activity, title.getText())) {
             TextInputLayout textInputLayout2 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesTitle;
-            g_2.d(textInputLayout2, "binding.textInputLayoutNotesTitle");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.textInputLayoutNotesTitle");
             textInputLayout = textInputLayout2;
             cs = null;
         } else {
             TextInputLayout textInputLayout3 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesTitle;
-            g_2.d(textInputLayout3, "binding.textInputLayoutNotesTitle");
+            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.textInputLayoutNotesTitle");
             textInputLayout = textInputLayout3;
             cs = this.activity.getString(R.string.empty_title);
         }

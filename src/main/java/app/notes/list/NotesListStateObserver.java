@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
 import app.data.notes.Note;
 import app.databinding.ShimmerGridBinding;
 
@@ -11,14 +14,13 @@ import core.common.data.state.Resource;
 
 import com.dalbevex.myvault.R;
 
-import f.n.r;
 import f.p.m;
 
 import java.util.List;
 
-import k.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotesListStateObserver<T> implements r {
+public final class NotesListStateObserver implements Observer {
     public final NotesListFragment fragment;
 
     public NotesListStateObserver(NotesListFragment notesListFragment) {
@@ -26,37 +28,37 @@ public final class NotesListStateObserver<T> implements r {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Loading) {
             NotesListFragment fragment = this.fragment;
             if (((Resource.Loading) resource).isLoading) {
                 ShimmerGridBinding binding = fragment._binding;
-                g_2.c(binding);
-                binding.shimmerViewContainerNotes.b();
+                Intrinsics.checkNotNull(binding);
+                binding.shimmerLayout.startShimmer();
             } else {
                 ShimmerGridBinding binding = fragment._binding;
-                g_2.c(binding);
-                binding.shimmerViewContainerNotes.c();
+                Intrinsics.checkNotNull(binding);
+                binding.shimmerLayout.stopShimmer();
                 ShimmerGridBinding binding2 = fragment._binding;
-                g_2.c(binding2);
-                FrameLayout it = binding2.shimmerViewContainerNotes;
-                g_2.d(it, "binding.shimmerViewContainerNotes");
+                Intrinsics.checkNotNull(binding2);
+                FrameLayout it = binding2.shimmerLayout;
+                Intrinsics.checkNotNullExpressionValue(it, "binding.shimmerViewContainerNotes");
                 it.setVisibility(8);
             }
         } else if (resource instanceof Resource.Success) {
             NotesListFragment fragment = this.fragment;
             fragment.mNotesList = (List) ((Resource.Success) resource).data;
-            SharedPreferences preferences = fragment.mSharedPreferences;
+            SharedPreferences preferences = fragment.sharedPreferences;
             NotesListAdapter adapter;
             List<Note> list;
             if (preferences.getBoolean("notes_sort_by_name", false)) {
                 adapter = fragment.notesAdapter;
-                g_2.c(adapter);
+                Intrinsics.checkNotNull(adapter);
                 list = fragment.getNotesSortedByTitle();
             } else {
                 adapter = fragment.notesAdapter;
-                g_2.c(adapter);
+                Intrinsics.checkNotNull(adapter);
                 list = fragment.mNotesList;
             }
             adapter.updateNotes(list);
@@ -64,22 +66,22 @@ public final class NotesListStateObserver<T> implements r {
             int visibility = 0;
             if (this.fragment.mNotesList.isEmpty()) {
                 ShimmerGridBinding binding = this.fragment._binding;
-                g_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 textView2 = binding.textViewNotesHistoryText;
-                g_2.d(textView2, "binding.textViewNotesHistoryText");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.textViewNotesHistoryText");
             } else {
                 ShimmerGridBinding binding = this.fragment._binding;
-                g_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 textView2 = binding.textViewNotesHistoryText;
-                g_2.d(textView2, "binding.textViewNotesHistoryText");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.textViewNotesHistoryText");
                 visibility = 4;
             }
             textView2.setVisibility(visibility);
         } else if (resource instanceof Resource.Error) {
-            f.l.b.d requireActivity = this.fragment.requireActivity();
-            g_2.d(requireActivity, "requireActivity()");
+            FragmentActivity requireActivity = this.fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             String string = this.fragment.getString(R.string.something_went_wrong);
-            g_2.d(string, "getString(R.string.something_went_wrong)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
             m.w(requireActivity, string, 0, 2);
         }
     }

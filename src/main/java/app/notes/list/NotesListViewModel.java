@@ -1,39 +1,44 @@
 package app.notes.list;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.data.notes.Note;
-import app.model.data.repository.NoteRepository;
+import app.data.remote.NoteRepository;
 
 import core.common.data.state.Resource;
 
-import f.n.y;
 import f.p.m;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import k.o.c.g_2;
-import k.o.c.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotesListViewModel extends y {
-    public final h.a.q.b_2 compositeDisposable;
+public final class NotesListViewModel extends ViewModel {
+    public final CompositeDisposable compositeDisposable;
 
-    public final k.b_2 notesLiveData$delegate;
+    public final Lazy notesLiveData$delegate;
 
     public final NoteRepository noteRepository;
 
-    public NotesListViewModel(NoteRepository noteRepository, h.a.q.b_2 compositeDisposable) {
+    public NotesListViewModel(NoteRepository noteRepository, CompositeDisposable compositeDisposable) {
         super();
-        g_2.e(noteRepository, "noteRepository");
-        g_2.e(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         this.noteRepository = noteRepository;
         this.compositeDisposable = compositeDisposable;
         // Builds the notes LiveData on first access
-        final class NotesLiveDataInitializer extends h_2 implements k.o.b.a<LiveData<Resource<List<? extends Note>>>> {
+        final class NotesLiveDataInitializer extends Lambda<LiveData<Resource<List<? extends Note>>>> implements Function0<LiveData<Resource<List<? extends Note>>>> {
             @Override
             public LiveData<Resource<List<? extends Note>>> invoke() {
                 return m.v(
-                    NotesListViewModel.this.noteRepository.getNotes(),
+                    NotesListViewModel.this.noteRepository.getNotesSubject(),
                     NotesListViewModel.this.compositeDisposable
                 );
             }
@@ -42,11 +47,15 @@ public final class NotesListViewModel extends y {
                 super(0);
             }
         }
-        this.notesLiveData$delegate = k.c.a(new NotesLiveDataInitializer());
+        this.notesLiveData$delegate = LazyKt.lazy(new NotesLiveDataInitializer());
+    }
+
+    public final LiveData<Resource<List<? extends Note>>> getNotesLiveData() {
+        return (LiveData<Resource<List<? extends Note>>>) this.notesLiveData$delegate.getValue();
     }
 
     @Override
-    public void a() {
-        this.compositeDisposable.d();
+    public void onCleared() {
+        this.compositeDisposable.dispose();
     }
 }

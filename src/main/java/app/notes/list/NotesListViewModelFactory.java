@@ -1,27 +1,29 @@
 package app.notes.list;
 
-import app.model.data.repository.NoteRepository;
+import app.data.remote.NoteRepository;
 
-import f.n.y;
-import f.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import k.o.c.g_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class NotesListViewModelFactory implements z.b_2 {
-    public final h.a.q.b_2 compositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NotesListViewModelFactory implements ViewModelProvider.Factory {
+    public final CompositeDisposable compositeDisposable;
     public final NoteRepository noteRepository;
 
-    public NotesListViewModelFactory(NoteRepository noteRepository, h.a.q.b_2 compositeDisposable) {
+    public NotesListViewModelFactory(NoteRepository noteRepository, CompositeDisposable compositeDisposable) {
         super();
-        g_2.e(noteRepository, "noteRepository");
-        g_2.e(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(noteRepository, "noteRepository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         this.noteRepository = noteRepository;
         this.compositeDisposable = compositeDisposable;
     }
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
-        g_2.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new NotesListViewModel(
             noteRepository,
             compositeDisposable

@@ -22,7 +22,7 @@ class SecretPinCheckCoroutine(
             // User Entered Correct Pin
             resetPinActivity.isPinCreated = true
             resetPinActivity.enteredPin = ""
-            resetPinActivity.binding.textViewSecretPinEnterSecretPin.text =
+            resetPinActivity.binding.enterPinText.text =
                 resetPinActivity.getString(R.string.create_secret_pin)
             resetPinActivity.updatePinDots()
             UiHelper.helper.showSnackbar(

@@ -11,7 +11,7 @@ import app.shared.core.application.CoreApplication
 import app.ui.callbacks.LifecycleListener
 import app.crypto.FilePickerState
 import app.crypto.RateAppDialog
-import app.vault.main.databinding.ActivityMainBinding
+import app.databinding.NavigationScreenBinding as ActivityMainBinding
 import app.di.AppComponents
 import app.di.component.AppComponent
 import app.vault.main.di.component.DaggerAppComponent
@@ -39,12 +39,12 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         AppComponents.appComponent!!
     }
 
-    override fun onStart2() {
+    override fun onAppForeground() {
     }
 
-    override fun onStop2() {
+    override fun onAppBackground() {
         // Ask for the PIN again unless the flag says to skip it
-        if (!FilePickerState.skipPinPrompt) {
+        if (!FilePickerState.isPickerOpen) {
             startActivity(Intent(this, SecretPinActivity::class.java).apply {
                 putExtra("flow_from", "app_background")
             })
@@ -151,17 +151,17 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             currentFragmentManager
                 .beginTransaction()
                 .replace(R.id.frameLayoutContainer, fragment, tag)
-                .h()
+                .commit()
         }
     }
 
     fun setupToolbar(title: String) {
         // Set up the toolbar with the specified title
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.r(title)
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.m(false)
+        supportActionBar!!.setTitle(title)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(false)
 
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.textTitleColor))
         m.b(binding.toolbar)
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 1) {
-            supportFragmentManager.Z()
+            supportFragmentManager.popBackStack()
             if (supportFragmentManager.backStackEntryCount == 1){
                 setupToolbar(getString(R.string.app_name))
             }

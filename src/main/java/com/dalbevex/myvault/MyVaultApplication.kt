@@ -50,7 +50,7 @@ class MyVaultApplication :  CoreApplication(), LifecycleObserver {
      */
     fun registerLifecycleObserver() {
         val lifecycle: LifecycleOwner = ProcessLifecycleOwner.get()
-        lifecycle.getLifecycle().a(getLifecycleObserver())
+        lifecycle.getLifecycle().addObserver(getLifecycleObserver())
     }
     override fun onCreate() {
         super.onCreate()

@@ -20,7 +20,7 @@ class SaveCredentialsClickListener(val activity: CreateCredentialsActivity) : Vi
             val hintEncrypted = activity.mEncrypt.encrypt(activity.binding.editTextCreateCredentialsHint.text.toString())
             val currentTime = System.currentTimeMillis().toString()
             val title = activity.binding.editTextCreateCredentialsTitle.text.toString()
-            val credential: Credential = if (activity.isEditMode) {
+            val credential: Credential = if (activity.isEditing) {
                 activity.mCredential.title = title
                 activity.mCredential.username = usernameEncrypted
                 activity.mCredential.password = passwordEncrypted
@@ -32,7 +32,7 @@ class SaveCredentialsClickListener(val activity: CreateCredentialsActivity) : Vi
                 Credential(null, activity.binding.editTextCreateCredentialsTitle.text.toString(), usernameEncrypted,
                     passwordEncrypted, activity.credentialType, hintEncrypted, currentTime)
             }
-            (activity.viewModel.repository).insert(credential)
+            (activity.viewModel.repository).insertCredential(credential)
             try {
                 val inputService = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                 val inputMethodManager = inputService as InputMethodManager

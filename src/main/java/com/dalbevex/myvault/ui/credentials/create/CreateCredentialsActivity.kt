@@ -53,11 +53,11 @@ import kotlinx.coroutines.launch
 class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListener {
 
     @Inject
-    lateinit var credentialsRepository: CredentialsRepository
+    lateinit var mEncrypt: CredentialsRepository
 
     @Inject
     lateinit var mViewModelFactory: CreateCredentialsViewModelFactory
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(
             this@CreateCredentialsActivity,
             mViewModelFactory
@@ -66,12 +66,12 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
 
     lateinit var binding: ActivityCreateCredentialsBinding
     lateinit var mCredential: Credential
-    var selectedType = 0
+    var credentialType = 0
     var isEditing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val androidContent = findViewById<View>(android.R.id.content)
+            val androidContent = findViewById<View>(android.R.id.content)!!
             androidContent.transitionName = "shared_element_container"
             setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
             window.sharedElementEnterTransition = MaterialContainerTransform().apply {
@@ -109,7 +109,7 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
             editTextCreateCredentialsHint.addTextChangedListener(HintTextWatcher(this@CreateCredentialsActivity))
         }
         viewModel.credentials.observe(this, CredentialResultObserver(this))
-        ApplicationLifecycleObserver.listener = this
+        ApplicationLifecycleObserver.lifecycleListener = this
     }
 
     fun hasText(editable: Editable?): Boolean {
@@ -155,7 +155,7 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
 
     override fun onDestroy() {
         super.onDestroy()
-        ApplicationLifecycleObserver.listener = null
+        ApplicationLifecycleObserver.lifecycleListener = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -222,7 +222,7 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
         return null
     }
 
-    private fun validateInputs(): Boolean {
+    fun validateInputs(): Boolean {
         when {
             binding.editTextCreateCredentialsTitle.text.toString().isEmpty() -> {
                 binding.textInputLayoutCredentialsTitle.error = getString(R.string.empty_title)
@@ -264,7 +264,7 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
     }
 
     private val component: CreateCredentialsComponent by lazy {
-        CredentialsComponentProvider.get()
+        CredentialsComponentProvider()
     }
 
 }

@@ -1,7 +1,7 @@
 package com.dalbevex.myvault.ui.credentials.create
 
 import app.di.AppComponents
-import vault.app.core.di.component.CredentialsComponent
+import app.di.component.CreateCredentialsComponent as CredentialsComponent
 import app.di.module.DatabaseModule
 
 /**

@@ -25,12 +25,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.callbacks.LifecycleListener
 import app.ui.callbacks.StatusListener
-import vault.app.core.databinding.ActivityCreateNotesBinding
-import vault.app.core.di.component.NotesComponent
+import app.databinding.FormScreenBinding as ActivityCreateNotesBinding
+import app.di.component.CreateNotesComponent as NotesComponent
 import app.data.notes.Note
 import app.ui.base.BaseActivity
 import app.notes.create.CreateNoteSaveListener
-import vault.app.core.ui.notes.create.CreateNoteViewModel
+import app.notes.create.CreateNotesViewModel as CreateNoteViewModel
 import app.notes.create.CreateNotesStateObserver
 import app.notes.create.CreateNotesViewModelFactory
 import app.notes.create.DescriptionTextWatcher
@@ -71,7 +71,7 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            findViewById<View>(android.R.id.content).transitionName = "shared_element_container"
+            findViewById<View>(android.R.id.content)!!.transitionName = "shared_element_container"
             setEnterSharedElementCallback(
                 MaterialContainerTransformSharedElementCallback()
             )
@@ -118,11 +118,11 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
     private fun setupToolbar(title: String?) {
         setSupportActionBar(binding.toolbarCreateNotes)
         supportActionBar!!.also {
-            it.r(title)
-            it.n(true)
-            it.p(true)
-            it.m(true)
-            it.o(R.drawable.ic_arrow_back)
+            it.setTitle(title)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setHomeButtonEnabled(true)
+            it.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
             binding.toolbarCreateNotes.setTitleTextColor(ContextCompat.getColor(this, R.color.textTitleColor))
 
             m.b(binding.toolbarCreateNotes)
@@ -169,7 +169,7 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
     override fun onAppForeground() {
     }
 
-    private fun finishCurrentActivity() {
+    fun closeScreen() {
         CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
             finish()
@@ -243,5 +243,13 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
 
     companion object {
         private const val NO_FLAGS = 0
+
+        /** The binding, for the Java watchers. */
+        @JvmStatic
+        fun getBinding(activity: CreateNotesActivity) = activity.binding
+
+        /** [hasText] of the activity, for the Java watchers. */
+        @JvmStatic
+        fun isNotEmpty(activity: CreateNotesActivity, editable: Editable?) = activity.hasText(editable)
     }
 }

@@ -1,7 +1,7 @@
 package com.dalbevex.myvault.ui.notes.create
 
 import app.di.AppComponents
-import vault.app.core.di.component.NotesComponent
+import app.di.component.CreateNotesComponent as NotesComponent
 import app.di.module.NotesModule
 
 /**

@@ -1,0 +1,25 @@
+package app.data.remote;
+
+import app.model.BackupAction;
+
+import core.common.data.state.Resource;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.io.File;
+
+public interface ExcelRepository {
+
+  /** Counts credentials and notes into {@link #getCredentialsCount()}. */
+  void countNotes();
+
+  void exportBackup(File file);
+
+  void importBackup(String backupPath);
+
+  void deleteAll();
+
+  BehaviorSubject<Integer> getCredentialsCount();
+
+  BehaviorSubject<Resource<BackupAction>> getBackupSubject();
+}

@@ -1,0 +1,30 @@
+package com.dalbevex.myvault.ui.splash
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import app.di.AppComponents
+import app.di.module.ExcelModule
+import app.splash.launchAppropriateActivity
+import app.ui.base.BaseActivity
+import com.dalbevex.myvault.R
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Launcher screen: shows the app name for a moment, then opens the tour or the PIN screen.
+ */
+class SplashActivity : BaseActivity() {
+
+    @Inject
+    lateinit var mSharedPreferences: SharedPreferences
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        (AppComponents.pinComponent ?: AppComponents.appComponent!!.pinComponent(ExcelModule())
+            .also { AppComponents.pinComponent = it }).injectSplash(this)
+        CoroutineScope(Dispatchers.Main).launch { launchAppropriateActivity(this@SplashActivity) }
+    }
+}
