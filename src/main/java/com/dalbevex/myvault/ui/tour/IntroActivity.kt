@@ -11,9 +11,13 @@ import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
 import f.p.m
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
- * Tour shown on the first launch; its button leads to the creation of the secret PIN.
+ * Tour shown on the first launch: after a few seconds, or at its button, it leads to the creation of the secret PIN.
  */
 class IntroActivity : BaseActivity() {
 
@@ -25,10 +29,18 @@ class IntroActivity : BaseActivity() {
         setContentView(R.layout.activity_intro)
         (AppComponents.pinComponent ?: AppComponents.appComponent!!.pinComponent(ExcelModule())
             .also { AppComponents.pinComponent = it }).injectIntro(this)
-        findViewById<View>(R.id.buttonIntroGetStarted)!!.setOnClickListener {
-            m.r(sharedPreferences, "is_first_launch", false)
-            startActivity(Intent(this, SecretPinActivity::class.java))
-            finish()
+        findViewById<View>(R.id.buttonIntroGetStarted)!!.setOnClickListener { leaveTour() }
+        CoroutineScope(Dispatchers.Main).launch {
+            delay(5000L)
+            leaveTour()
         }
+    }
+
+    /** The tour is seen: it is not shown again, and the secret PIN comes next. */
+    private fun leaveTour() {
+        if (isFinishing) return
+        m.r(sharedPreferences, "is_first_launch", false)
+        startActivity(Intent(this, SecretPinActivity::class.java))
+        finish()
     }
 }
