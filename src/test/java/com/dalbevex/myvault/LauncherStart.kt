@@ -9,10 +9,7 @@ import com.dalbevex.myvault.ui.splash.SplashActivity
 import com.dalbevex.myvault.ui.tour.IntroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -21,12 +18,10 @@ import java.util.concurrent.TimeUnit
  * Starts the app as Android's launcher does: the MAIN/LAUNCHER activity of the manifest, in its application.
  * It lets the timers run and prints each screen it reaches with the texts shown; it taps nothing.
  */
-@RunWith(RobolectricTestRunner::class)
-class LauncherStart {
+class LauncherStart : AppTest() {
 
     @Test
     fun firstLaunchGoesFromSplashThroughTheTourToThePinScreen() {
-        val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val screens = mutableListOf<Class<*>>()
         while (intent != null) {
