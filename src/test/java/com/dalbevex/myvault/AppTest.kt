@@ -2,11 +2,14 @@ package com.dalbevex.myvault
 
 import android.app.Activity
 import android.content.SharedPreferences
+import android.widget.GridView
 import androidx.preference.PreferenceManager
 import app.crypto.FilePickerState
 import app.di.AppComponents
 import com.dalbevex.myvault.common.ApplicationLifecycleObserver
 import com.dalbevex.myvault.persistence.MyVaultDatabase
+import com.dalbevex.myvault.ui.pin.SecretPinActivity
+import f.p.m
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +37,23 @@ abstract class AppTest {
 
     /** Lets the app's timers and posted work run for [seconds]. */
     fun idle(seconds: Long = 5) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+
+    /** Taps the keys of a PIN grid (digits, or 'b' for the backspace key). */
+    fun tapPin(grid: GridView, keys: String) =
+        keys.forEach { grid.performItemClick(null, "123456789b0".indexOf(it), 0) }
+
+    /** A user who set PIN [pin] and a security question starts the app and unlocks it. */
+    fun unlockedMain(pin: String = "1234"): MainActivity {
+        m.r(prefs, "is_first_launch", false)
+        m.t(prefs, pin)
+        m.r(prefs, "security_question", 1)
+        m.r(prefs, "security_answer", "blue")
+        launch()
+        idle()
+        tapPin((next() as SecretPinActivity).binding.gridView, pin)
+        idle()
+        return next() as MainActivity
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: android.content.Intent): Activity =
