@@ -3,6 +3,8 @@ package com.dalbevex.myvault
 import android.app.Activity
 import android.content.SharedPreferences
 import android.widget.GridView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.FileProvider
 import androidx.preference.PreferenceManager
 import app.crypto.FilePickerState
 import app.di.AppComponents
@@ -55,6 +57,8 @@ abstract class AppTest {
         return next() as MainActivity
     }
 
+    private fun static(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }.get(null)
+
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -70,6 +74,8 @@ abstract class AppTest {
         ApplicationLifecycleObserver.mainActivity = null
         ApplicationLifecycleObserver.lifecycleListener = null
         FilePickerState.isPickerOpen = false
+        (static(AppCompatDelegate::class.java, "sActivityDelegates") as MutableCollection<*>).clear()
+        (static(FileProvider::class.java, "sCache") as MutableMap<*, *>).clear()
         val database = MyVaultDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
         (database.get(null) as MyVaultDatabase?)?.close()
         database.set(null, null)
