@@ -67,11 +67,14 @@ public final class m {
     return single.subscribeOn(scheduler.io()).observeOn(scheduler.mainThread());
   }
 
-  /** LiveData that follows the subject until the composite is disposed (typed as its callers declare it). */
+  /**
+   * LiveData that follows what the subject publishes from now on until the composite is disposed (typed as its
+   * callers declare it); the value it already holds is an earlier screen's result and is not repeated.
+   */
   @SuppressWarnings("unchecked")
   public static <T> LiveData<T> v(BehaviorSubject<?> subject, CompositeDisposable compositeDisposable) {
     MutableLiveData<T> liveData = new MutableLiveData<>();
-    compositeDisposable.add(subject.subscribe(value -> liveData.setValue((T) value)));
+    compositeDisposable.add(subject.skip(subject.hasValue() ? 1 : 0).subscribe(value -> liveData.setValue((T) value)));
     return liveData;
   }
 
