@@ -205,9 +205,10 @@ public final class AppComponentImpl implements AppComponent {
       Provider<NoteRepository> noteRepositoryProvider = new NotesSyncFactory(module, notesDaoProvider, sessionProvider, notesClock);
       this.notesUseCaseProvider = DoubleCheck.provider(noteRepositoryProvider);
       Provider<NotesListViewModelFactory> listFactoryProvider = new app.di.module.NotesListViewModelFactory(module, notesUseCaseProvider, notesClockProvider);
-      this.notesViewModelProvider = DoubleCheck.provider(listFactoryProvider);
+      // a factory per screen: its ViewModel disposes the factory's CompositeDisposable when cleared
+      this.notesViewModelProvider = listFactoryProvider;
       Provider<CreateNotesViewModelFactory> createFactoryProvider = new NotesViewModelFactory(module, notesUseCaseProvider, notesClockProvider);
-      this.notesPresenterProvider = DoubleCheck.provider(createFactoryProvider);
+      this.notesPresenterProvider = createFactoryProvider;
     }
 
     @Override
@@ -262,9 +263,10 @@ public final class AppComponentImpl implements AppComponent {
       Provider<CredentialRepository> credentialRepositoryProvider = new SyncUseCaseFactory(module, credentialsDaoProvider, sessionProvider, credentialsClock);
       this.credentialsUseCaseProvider = DoubleCheck.provider(credentialRepositoryProvider);
       Provider<CredentialsViewModelFactory> listFactoryProvider = new ItemListViewModelFactory(module, credentialsUseCaseProvider, credentialsClockProvider);
-      this.credentialsViewModelProvider = DoubleCheck.provider(listFactoryProvider);
+      // a factory per screen: its ViewModel disposes the factory's CompositeDisposable when cleared
+      this.credentialsViewModelProvider = listFactoryProvider;
       Provider<CreateCredentialsViewModelFactory> createFactoryProvider = new DetailViewModelFactory(module, credentialsUseCaseProvider, credentialsClockProvider);
-      this.credentialsPresenterProvider = DoubleCheck.provider(createFactoryProvider);
+      this.credentialsPresenterProvider = createFactoryProvider;
     }
 
     @Override
