@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Job 7: notes are added, listed, edited, deleted and sorted from the second tab. */
-class NotesJob : ListTest() {
+class NotesJobTest : ListTest() {
 
     private fun rows(): List<Note> =
         MyVaultDatabase.getInstance(app).allDataDao().getAllNotes().subscribeOn(Schedulers.io()).blockingGet()

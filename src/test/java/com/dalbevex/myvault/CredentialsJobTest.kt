@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Job 6: credentials are added, listed, edited, copied and deleted from the first tab. */
-class CredentialsJob : ListTest() {
+class CredentialsJobTest : ListTest() {
 
     private fun rows(): List<Credential> =
         MyVaultDatabase.getInstance(app).allDataDao().getAllCredentials().subscribeOn(Schedulers.io()).blockingGet()
