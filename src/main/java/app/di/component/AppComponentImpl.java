@@ -162,7 +162,8 @@ public final class AppComponentImpl implements AppComponent {
       this.preferenceViewModelProvider = DoubleCheck.provider(excelRepositoryProvider);
       Provider<SettingsViewModelFactory> settingsfactoryProvider = new ExcelViewModelFactory(module, preferenceViewModelProvider, timeProvider);
 
-      this.preferenceFactoryProvider = DoubleCheck.provider(settingsfactoryProvider);
+      // a factory per screen: its ViewModel disposes the factory's CompositeDisposable when cleared
+      this.preferenceFactoryProvider = settingsfactoryProvider;
     }
 
     @Override

@@ -115,6 +115,9 @@ class SettingsTest : AppTest() {
     @Test
     fun emptyVaultHasNothingToExportAndAFileOfAnotherNameIsRefused() {
         val main = settings()
+        // a settings screen opened again still gets its results
+        tab(main, R.id.navigation_notes)
+        tab(main, R.id.navigation_settings)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(main, R.id.constraintLayoutExportBackup)
         until { shows(main, main.getString(R.string.settings_no_data_to_export)) }
