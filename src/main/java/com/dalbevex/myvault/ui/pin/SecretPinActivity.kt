@@ -6,8 +6,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import app.databinding.SecretPinActivityBinding
-import app.di.AppComponents
-import app.di.module.ExcelModule
 import app.model.PinNumberGrid
 import app.pin.ForgotPinClickListener
 import app.pin.PinGridAdapter
@@ -52,8 +50,7 @@ class SecretPinActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SecretPinActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        (AppComponents.pinComponent ?: AppComponents.appComponent!!.pinComponent(ExcelModule())
-            .also { AppComponents.pinComponent = it }).injectSecretPin(this)
+        PinComponentProvider().injectSecretPin(this)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.secret_pin_toolbar_title)
@@ -63,7 +60,7 @@ class SecretPinActivity : BaseActivity() {
         binding.enterPinText.setText(if (isCreatingPin) R.string.create_secret_pin else R.string.enter_secret_pin)
         if (isCreatingPin) binding.textViewSecretPinConfirmPin.setText(R.string.confirm_secret_pin)
 
-        listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "back", "0", "").mapTo(numberList) { PinNumberGrid(it) }
+        numberList.addAll(pinKeys())
         binding.gridView.adapter = PinGridAdapter(this, numberList, mSharedPreferences)
         binding.gridView.setOnItemClickListener(SecretPinItemClickListener(this))
         binding.forgotPinText.setOnClickListener(ForgotPinClickListener(this))
@@ -71,8 +68,7 @@ class SecretPinActivity : BaseActivity() {
 
     /** Checks one box per entered digit. */
     fun updatePinDots() {
-        val dots = listOf(binding.pinOneCheckBox, binding.pinTwoCheckBox, binding.pinThreeCheckBox, binding.pinFourCheckBox)
-        dots.forEachIndexed { index, dot -> dot.isChecked = index < enteredPin.length }
+        binding.showPinDots(enteredPin.length)
     }
 
     /** Clears the entered digits. */

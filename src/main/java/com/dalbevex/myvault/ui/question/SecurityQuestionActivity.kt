@@ -3,14 +3,13 @@ package com.dalbevex.myvault.ui.question
 import android.content.SharedPreferences
 import android.os.Bundle
 import app.databinding.SpinnerFormBinding
-import app.di.AppComponents
-import app.di.module.ExcelModule
 import app.question.QuestionSpinnerAdapter
 import app.question.SecurityAnswerSubmitListener
 import app.question.SecurityAnswerTextWatcher
 import app.question.SecurityQuestionSelectedListener
 import app.ui.base.BaseActivity
 import com.dalbevex.myvault.R
+import com.dalbevex.myvault.ui.pin.PinComponentProvider
 import f.p.m
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -51,8 +50,7 @@ class SecurityQuestionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SpinnerFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        (AppComponents.pinComponent ?: AppComponents.appComponent!!.pinComponent(ExcelModule())
-            .also { AppComponents.pinComponent = it }).injectSecurityQuestion(this)
+        PinComponentProvider().injectSecurityQuestion(this)
 
         mFlowFrom = intent.getStringExtra("flow_from") ?: "login"
         intent.getStringExtra("pin")?.let { mPin = it }

@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import app.databinding.SecretPinActivityBinding
-import app.di.AppComponents
-import app.di.module.ExcelModule
 import app.model.PinNumberGrid
 import app.resetpin.listeners.CreateNewPinCoroutine
 import app.resetpin.listeners.ResetPinGridAdapter
@@ -14,6 +12,9 @@ import app.resetpin.listeners.ResetPinItemClickListener
 import app.resetpin.listeners.SecretPinCheckCoroutine
 import app.ui.base.BaseActivity
 import com.dalbevex.myvault.R
+import com.dalbevex.myvault.ui.pin.PinComponentProvider
+import com.dalbevex.myvault.ui.pin.pinKeys
+import com.dalbevex.myvault.ui.pin.showPinDots
 import f.p.m
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -50,8 +51,7 @@ class ResetPinActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SecretPinActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        (AppComponents.pinComponent ?: AppComponents.appComponent!!.pinComponent(ExcelModule())
-            .also { AppComponents.pinComponent = it }).injectResetPin(this)
+        PinComponentProvider().injectResetPin(this)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.reset_pin_toolbar_title)
@@ -65,15 +65,14 @@ class ResetPinActivity : BaseActivity() {
             binding.enterPinText.setText(R.string.enter_current_pin)
         }
 
-        listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "back", "0", "").mapTo(numberList) { PinNumberGrid(it) }
+        numberList.addAll(pinKeys())
         binding.gridView.adapter = ResetPinGridAdapter(this, numberList)
         binding.gridView.setOnItemClickListener(ResetPinItemClickListener(this))
     }
 
     /** Checks one box per entered digit. */
     fun updatePinDots() {
-        val dots = listOf(binding.pinOneCheckBox, binding.pinTwoCheckBox, binding.pinThreeCheckBox, binding.pinFourCheckBox)
-        dots.forEachIndexed { index, dot -> dot.isChecked = index < enteredPin.length }
+        binding.showPinDots(enteredPin.length)
     }
 
     /** Clears the entered digits. */

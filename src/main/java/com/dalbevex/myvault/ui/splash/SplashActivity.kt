@@ -2,11 +2,10 @@ package com.dalbevex.myvault.ui.splash
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import app.di.AppComponents
-import app.di.module.ExcelModule
 import app.splash.launchAppropriateActivity
 import app.ui.base.BaseActivity
 import com.dalbevex.myvault.R
+import com.dalbevex.myvault.ui.pin.PinComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +22,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        (AppComponents.pinComponent ?: AppComponents.appComponent!!.pinComponent(ExcelModule())
-            .also { AppComponents.pinComponent = it }).injectSplash(this)
+        PinComponentProvider().injectSplash(this)
         CoroutineScope(Dispatchers.Main).launch { launchAppropriateActivity(this@SplashActivity) }
     }
 }

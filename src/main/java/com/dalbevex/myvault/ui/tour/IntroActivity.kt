@@ -4,10 +4,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import app.di.AppComponents
-import app.di.module.ExcelModule
 import app.ui.base.BaseActivity
 import com.dalbevex.myvault.R
+import com.dalbevex.myvault.ui.pin.PinComponentProvider
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
 import f.p.m
 import javax.inject.Inject
@@ -27,8 +26,7 @@ class IntroActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
-        (AppComponents.pinComponent ?: AppComponents.appComponent!!.pinComponent(ExcelModule())
-            .also { AppComponents.pinComponent = it }).injectIntro(this)
+        PinComponentProvider().injectIntro(this)
         findViewById<View>(R.id.buttonIntroGetStarted)!!.setOnClickListener { leaveTour() }
         CoroutineScope(Dispatchers.Main).launch {
             delay(5000L)
