@@ -87,7 +87,8 @@ class UiHelper {
             }
             view = foundParent
             // create the snackbar it base of its parents view and text that will appear in snackbar
-            val snackbar = Snackbar.make(view, snackBarText, Snackbar.LENGTH_LONG)
+            val parentCtx = (view as ViewGroup).context
+            val snackbar = Snackbar.make(parentCtx, view, snackBarText, Snackbar.LENGTH_LONG)
             // set the color of the action text
             val actionColor = ContextCompat.getColor(activity, R.color.secondary)
             snackbar.setActionTextColor(

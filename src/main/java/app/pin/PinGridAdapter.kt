@@ -31,7 +31,7 @@ class PinGridAdapter(
         if (convertView == null) {
             holder = Holder()
             view = View.inflate(context, R.layout.main_grid_single_view, null)
-            holder.textView = view.findViewById<AppCompatTextView>(R.id.textViewSecretPinGrid)!!
+            holder.textView = view.findViewById(R.id.textViewSecretPinGrid)
             view.tag = holder
         } else {
             view = convertView

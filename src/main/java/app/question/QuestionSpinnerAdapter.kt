@@ -27,7 +27,7 @@ class QuestionSpinnerAdapter(
             holder = Holder()
             view = View.inflate(context, R.layout.item_spinner_security_question, null)
 
-            holder.textView = view.findViewById<AppCompatTextView>(R.id.txt_spinner_security_question)!!
+            holder.textView = view.findViewById(R.id.txt_spinner_security_question)
             view.tag = holder
         } else {
             view = convertView

@@ -71,7 +71,7 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val androidContent = findViewById<View>(android.R.id.content)!!
+            val androidContent = findViewById<View>(android.R.id.content)
             androidContent.transitionName = "shared_element_container"
             setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
             window.sharedElementEnterTransition = MaterialContainerTransform().apply {

@@ -71,7 +71,7 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            findViewById<View>(android.R.id.content)!!.transitionName = "shared_element_container"
+            findViewById<View>(android.R.id.content).transitionName = "shared_element_container"
             setEnterSharedElementCallback(
                 MaterialContainerTransformSharedElementCallback()
             )
