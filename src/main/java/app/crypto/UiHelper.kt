@@ -111,7 +111,7 @@ class UiHelper {
                 customView.visibility = View.GONE
                 customView.setOnClickListener(null)
             }
-            val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
+            val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
             textView.setTextColor(Color.WHITE)
             // finally show that snackbar
             snackbar.show()

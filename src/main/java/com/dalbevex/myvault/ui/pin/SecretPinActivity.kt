@@ -1,10 +1,8 @@
 package com.dalbevex.myvault.ui.pin
 
-import android.app.ProgressDialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.view.View
 import app.databinding.SecretPinActivityBinding
 import app.model.PinNumberGrid
 import app.pin.ForgotPinClickListener
@@ -109,10 +107,7 @@ class SecretPinActivity : BaseActivity() {
         if (isCreatingPin) {
             scope.launch { confirmPinEntry(this@SecretPinActivity) }
         } else {
-            val pd = ProgressDialog(this)
-            pd.setMessage(getString(R.string.please_wait))
-            pd.setCancelable(false)
-            pd.show()
+            val pd = showPleaseWait()
             scope.launch { getSecretPinNumber(this@SecretPinActivity, pd) }
         }
     }
@@ -135,15 +130,7 @@ class SecretPinActivity : BaseActivity() {
         /** Handles a tapped key: a digit, "back" (removes the last digit) or "" (the fingerprint cell). */
         @JvmStatic
         fun onNumberSelected(activity: SecretPinActivity, number: String) {
-            when (number) {
-                "" -> return
-                "back" -> activity.enteredPin = activity.enteredPin.dropLast(1)
-                else -> {
-                    if (activity.enteredPin.length >= 4) return
-                    activity.enteredPin += number
-                    activity.binding.textViewSecretPinIncorrectPin.visibility = View.GONE
-                }
-            }
+            activity.enteredPin = activity.binding.pressPinKey(activity.enteredPin, number) ?: return
             activity.updatePinDots()
             if (number != "back" && activity.enteredPin.length == 4) activity.checkPin()
         }

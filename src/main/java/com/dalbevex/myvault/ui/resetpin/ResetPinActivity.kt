@@ -1,6 +1,5 @@
 package com.dalbevex.myvault.ui.resetpin
 
-import android.app.ProgressDialog
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -14,7 +13,9 @@ import app.ui.base.BaseActivity
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.pin.PinComponentProvider
 import com.dalbevex.myvault.ui.pin.pinKeys
+import com.dalbevex.myvault.ui.pin.pressPinKey
 import com.dalbevex.myvault.ui.pin.showPinDots
+import com.dalbevex.myvault.ui.pin.showPleaseWait
 import f.p.m
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -88,10 +89,7 @@ class ResetPinActivity : BaseActivity() {
             binding.textViewSecretPinConfirmPin.visibility = View.VISIBLE
             scope.launch(block = CreateNewPinCoroutine(this))
         } else {
-            val pd = ProgressDialog(this)
-            pd.setMessage(getString(R.string.please_wait))
-            pd.setCancelable(false)
-            pd.show()
+            val pd = showPleaseWait()
             scope.launch(block = SecretPinCheckCoroutine(this, pd))
         }
     }
@@ -105,15 +103,7 @@ class ResetPinActivity : BaseActivity() {
         /** Handles a tapped key: a digit, "back" (removes the last digit) or "" (an empty cell). */
         @JvmStatic
         fun onNumberSelected(activity: ResetPinActivity, number: String) {
-            when (number) {
-                "" -> return
-                "back" -> activity.enteredPin = activity.enteredPin.dropLast(1)
-                else -> {
-                    if (activity.enteredPin.length >= 4) return
-                    activity.enteredPin += number
-                    activity.binding.textViewSecretPinIncorrectPin.visibility = View.GONE
-                }
-            }
+            activity.enteredPin = activity.binding.pressPinKey(activity.enteredPin, number) ?: return
             activity.updatePinDots()
             if (number != "back" && activity.enteredPin.length == 4) activity.checkPin()
         }

@@ -27,7 +27,7 @@ class IntroActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
         PinComponentProvider().injectIntro(this)
-        findViewById<View>(R.id.buttonIntroGetStarted)!!.setOnClickListener { leaveTour() }
+        findViewById<View>(R.id.buttonIntroGetStarted).setOnClickListener { leaveTour() }
         CoroutineScope(Dispatchers.Main).launch {
             delay(5000L)
             leaveTour()
