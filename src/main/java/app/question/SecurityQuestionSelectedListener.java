@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.dalbevex.myvault.ui.question.SecurityQuestionActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SecurityQuestionSelectedListener implements AdapterView.OnItemSelectedListener {
 	public final SecurityQuestionActivity activity;
 
@@ -17,7 +15,6 @@ public final class SecurityQuestionSelectedListener implements AdapterView.OnIte
 	@Override
 	public void onItemSelected(AdapterView<?> parent, final View view,
 							   int position, long id) {
-		Intrinsics.checkNotNullParameter(view, "view");
 		SecurityQuestionActivity.getBinding(activity).spinner.setSelection(position);
 		activity.selectedQuestionPosition = position + 1;
 	}

@@ -150,8 +150,8 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
         val rootView = binding!!.scrollView
         injector.injectSettings(this)
         setHasOptionsMenu(true)
-        viewModel.historyData.observe(requireActivity(), SettingsBackupObserver(this))
-        viewModel.countData.observe(requireActivity(), SettingsExportObserver(this))
+        viewModel.historyData.observe(viewLifecycleOwner, SettingsBackupObserver(this))
+        viewModel.countData.observe(viewLifecycleOwner, SettingsExportObserver(this))
         return rootView
     }
 
@@ -232,7 +232,7 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
         if (requestCode == permissionRequestCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 when (mBackupType) {
-                    "backup_export" -> exportCredentials()
+                    "backup_export" -> viewModel.exportBackup()
                     "backup_import" -> openFilePicker(requireActivity())
                 }
             } else requireActivity().toast("Storage permission is required to perform this operation")

@@ -131,10 +131,12 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listener.onItemClick(view,
                         CredentialsAdapter.this.getItem(getAdapterPosition()));
             });
             binding.getRoot().setOnLongClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return true;
                 listener.onItemSelected(CredentialsAdapter.this.getItem(getAdapterPosition()));
                 return true;
             });

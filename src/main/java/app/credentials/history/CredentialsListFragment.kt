@@ -188,7 +188,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
         credentialsList = emptyList()
 
         viewModel.credentialsState.value.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 CredentialsStateObserver(this)
         )
 

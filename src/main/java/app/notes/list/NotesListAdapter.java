@@ -63,6 +63,7 @@ public final class NotesListAdapter extends ListAdapter {
                 public final void onClick(View it) {
                     ItemClickListener<Note> itemClickListener = NotesListAdapter.this.listener;
                     Intrinsics.checkNotNullExpressionValue(it, "it");
+                    if (NoteViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Note note = (Note) NotesListAdapter.this.getItem(NoteViewHolder.this.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(note, "getItem(adapterPosition)");
                     itemClickListener.onItemClick(it, note);

@@ -114,7 +114,7 @@ class NotesListFragment : Fragment(), ItemClickListener<Note> {
         mNotesList = emptyList()
 
         viewModel.notesLiveData.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 NotesListStateObserver(this)
         )
 

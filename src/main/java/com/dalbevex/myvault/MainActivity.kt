@@ -183,8 +183,8 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
         // Check if the activity was recreated (e.g., due to a configuration change)
         if (savedInstanceState.getBoolean("is_activity_recreated")) {
-            // Reselect the settings tab
-            binding.bottomNavigationView.selectedItemId = R.id.navigation_settings
+            // Reselect the tab that was open
+            binding.bottomNavigationView.selectedItemId = savedInstanceState.getInt("selected_tab")
         }
     }
 
@@ -193,5 +193,6 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
         // Save the flag indicating that the activity is being recreated
         outState.putBoolean("is_activity_recreated", true)
+        outState.putInt("selected_tab", binding.bottomNavigationView.selectedItemId)
     }
 }

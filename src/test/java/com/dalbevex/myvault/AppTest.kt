@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -56,6 +58,10 @@ abstract class AppTest {
         idle()
         return next() as MainActivity
     }
+
+    /** The controller Robolectric started [activity] with. */
+    fun controller(activity: Activity) = ShadowActivity::class.java.getDeclaredField("controller")
+        .apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<*>
 
     private fun static(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }.get(null)
 

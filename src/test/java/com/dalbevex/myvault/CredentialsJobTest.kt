@@ -74,6 +74,8 @@ class CredentialsJobTest : ListTest() {
         assertFalse(editor.isFinishing)
         assertEquals("s3cret", editor.binding.editTextCreateCredentialsPassword.text.toString())
         editor.binding.editTextCreateCredentialsPassword.setText("n3w")
+        leaveAndReturn(editor)
+        assertEquals("n3w", editor.binding.editTextCreateCredentialsPassword.text.toString())
         editor.binding.buttonCreateCredentialsSave.performClick()
         back(main, editor)
         val edited = rows().single()

@@ -2,9 +2,6 @@ package com.dalbevex.myvault
 
 import android.app.Activity
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 
 /** Drives a list tab and the editor it opens, stopping and resuming the main screen as Android does. */
 abstract class ListTest : AppTest() {
@@ -15,15 +12,17 @@ abstract class ListTest : AppTest() {
         assertTrue("never happened", check())
     }
 
-    /** The controller Robolectric started [activity] with. */
-    private fun controller(activity: Activity) = ShadowActivity::class.java.getDeclaredField("controller")
-        .apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<*>
-
     /** Opens the editor [main] started; [main] is stopped under it. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> editor(main: Activity): T {
         controller(main).pause()
         return (next() as T).also { controller(main).stop(); idle(2) }
+    }
+
+    /** The user leaves [editor] for another app and comes back to it. */
+    fun leaveAndReturn(editor: Activity) {
+        controller(editor).pause().stop().restart().resume()
+        idle(1)
     }
 
     /** Waits until [editor] finishes, then returns to [main] and destroys [editor]. */

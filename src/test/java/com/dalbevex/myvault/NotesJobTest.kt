@@ -2,6 +2,7 @@ package com.dalbevex.myvault
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LifecycleRegistry
 import app.crypto.CredentialsRepository
 import app.data.notes.Note
 import app.notes.list.NotesListAdapter
@@ -11,6 +12,7 @@ import com.dalbevex.myvault.ui.notes.create.CreateNotesActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -67,6 +69,8 @@ class NotesJobTest : ListTest() {
         assertFalse(editor.isFinishing)
         assertEquals("milk, eggs", form.editTextCreateNotesDescription.text.toString())
         form.editTextCreateNotesDescription.setText("bread")
+        leaveAndReturn(editor)
+        assertEquals("bread", form.editTextCreateNotesDescription.text.toString())
         form.buttonCreateNotesSave.performClick()
         back(main, editor)
         val edited = rows().single()
@@ -81,6 +85,23 @@ class NotesJobTest : ListTest() {
         back(main, editor)
         assertEquals(emptyList<Note>(), rows())
         await { fragment._binding!!.textViewNotesHistoryText.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theNotesTabStaysWhenTheScreenTurnsAndClosedTabsLeaveNoObservers() {
+        val main = unlockedMain()
+        val observers = (main.lifecycle as LifecycleRegistry).observerCount
+        for (tab in listOf(R.id.navigation_notes, R.id.navigation_settings, R.id.navigation_home)) {
+            main.binding.bottomNavigationView.selectedItemId = tab
+            idle()
+        }
+        assertEquals(observers, (main.lifecycle as LifecycleRegistry).observerCount)
+        main.binding.bottomNavigationView.selectedItemId = R.id.navigation_notes
+        idle()
+        val turned = controller(main).recreate().get() as MainActivity
+        idle()
+        assertEquals(R.id.navigation_notes, turned.binding.bottomNavigationView.selectedItemId)
+        assertNotNull(list(turned))
     }
 
     @Test

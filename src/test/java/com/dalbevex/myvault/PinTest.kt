@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
 import com.dalbevex.myvault.ui.question.SecurityQuestionActivity
 import com.dalbevex.myvault.ui.resetpin.ResetPinActivity
+import com.dalbevex.myvault.ui.tour.IntroActivity
 import f.p.m
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,6 +83,18 @@ class PinTest : AppTest() {
         assertEquals(3, prefs.getInt("security_question", 0))
         assertEquals("Blue", prefs.getString("security_answer", null))
         assertTrue(prefs.getBoolean("is_logged_in", false))
+    }
+
+    @Test
+    fun splashAndTourTurnedBeforeTheirTimersLeadOnOnce() {
+        controller(launch()).recreate()
+        idle()
+        val tour = next() as IntroActivity
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        controller(tour).recreate()
+        idle()
+        assertTrue(next() is SecretPinActivity)
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.dalbevex.myvault.ui.pin.PinComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -19,10 +20,18 @@ class SplashActivity : BaseActivity() {
     @Inject
     lateinit var mSharedPreferences: SharedPreferences
 
+    /** Runs the splash delay; cancelled with the screen, a turned screen starts its own. */
+    private val timer = CoroutineScope(Dispatchers.Main)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         PinComponentProvider().injectSplash(this)
-        CoroutineScope(Dispatchers.Main).launch { launchAppropriateActivity(this@SplashActivity) }
+        timer.launch { launchAppropriateActivity(this@SplashActivity) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
     }
 }

@@ -12,6 +12,7 @@ import f.p.m
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,12 +24,15 @@ class IntroActivity : BaseActivity() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
+    /** Runs the tour's timer; cancelled with the screen, a turned screen starts its own. */
+    private val timer = CoroutineScope(Dispatchers.Main)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
         PinComponentProvider().injectIntro(this)
         findViewById<View>(R.id.buttonIntroGetStarted).setOnClickListener { leaveTour() }
-        CoroutineScope(Dispatchers.Main).launch {
+        timer.launch {
             delay(5000L)
             leaveTour()
         }
@@ -40,5 +44,10 @@ class IntroActivity : BaseActivity() {
         m.r(sharedPreferences, "is_first_launch", false)
         startActivity(Intent(this, SecretPinActivity::class.java))
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
     }
 }

@@ -68,6 +68,8 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
     lateinit var mCredential: Credential
     var credentialType = 0
     var isEditing = false
+    /** Whether the fields were filled from the credential: a later start keeps what the user typed since. */
+    private var fieldsFilled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -189,6 +191,8 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
 
     override fun onStart() {
         super.onStart()
+        if (fieldsFilled) return
+        fieldsFilled = true
         loadCredential()?.let {
             val position = it.type!!
             binding.spinnerCreateCredentialsType.setSelection(position - 1)

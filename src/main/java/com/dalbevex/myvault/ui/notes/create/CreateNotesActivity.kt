@@ -59,6 +59,8 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
 
     lateinit var mNote: Note
     private var hasExistingNote = false
+    /** Whether the fields were filled from the note: a later start keeps what the user typed since. */
+    private var fieldsFilled = false
     private val bindingComponent: Lazy<NotesComponent> = lazy(NotesComponentProvider)
 
     val viewModel: CreateNoteViewModel by lazy {
@@ -99,6 +101,8 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
 
     override fun onStart() {
         super.onStart()
+        if (fieldsFilled) return
+        fieldsFilled = true
         getNoteFromIntent()?.let {
             binding.editTextCreateNotesTitle.setText(it.title)
             binding.editTextCreateNotesDescription.setText(it.description)
