@@ -4,14 +4,14 @@ import android.app.ProgressDialog
 import android.view.View
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
-import f.p.m
+import app.extensions.Extensions
 import util.prefs.PinPreferences
 import kotlinx.coroutines.delay
 
 suspend fun getSecretPinNumber(activity: SecretPinActivity, pd: ProgressDialog) {
     delay(500L)
 
-    if (m.i(activity.mSharedPreferences) == activity.enteredPin) {
+    if (Extensions.getUserPin(activity.mSharedPreferences) == activity.enteredPin) {
         if (!PinPreferences.isSecurityQuestionSet(activity.mSharedPreferences)) {
             activity.showSecurityQuestion(false)
         } else {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.crypto.UiHelper;
+import app.extensions.Extensions;
 
 import com.dalbevex.myvault.R;
 import com.dalbevex.myvault.ui.question.SecurityQuestionActivity;
@@ -130,7 +131,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("mPin");
                         throw null;
                     }
-                    f.p.m.t(preferences,
+                    Extensions.setUserPin(preferences,
                                                                                    pin
                                                                                    );
                     preferences = activity.mSharedPreferences;
@@ -139,7 +140,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(preferences, "$this$setLoggedIn");
-                    f.p.m.r(
+                    Extensions.set(
                                                                               preferences,
                                                                               "is_logged_in",
                                                                               Boolean.TRUE
@@ -149,7 +150,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                         throw null;
                     }
-                    f.p.m.s(argPreferences,
+                    Extensions.setFingerprintEnabled(argPreferences,
                                                                                        activity.autoBackupEnabled
                                                                                        );
                 }
@@ -160,7 +161,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                 }
                 Integer argValue1 = activity.selectedQuestionPosition;
                 Intrinsics.checkNotNullParameter(preferences, "$this$setSecurityQuestionPosition");
-                f.p.m.r(
+                Extensions.set(
                                                                                    preferences,
                                                                                    "security_question",
                                                                                    argValue1
@@ -174,7 +175,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(answerInput, "binding.editTextSecurityQuestionAnswer");
                 String str = String.valueOf(answerInput.getText());
                 Intrinsics.checkNotNullParameter(preferences, "$this$setSecurityQuestionAnswer");
-                f.p.m.r(preferences,
+                Extensions.set(preferences,
                                                                                "security_answer",
                                                                                str
                                                                                );

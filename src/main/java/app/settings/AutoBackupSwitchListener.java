@@ -3,7 +3,7 @@ package app.settings;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +24,14 @@ public final class AutoBackupSwitchListener implements CompoundButton.OnCheckedC
                 Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                 throw null;
             }
-            m.s(preferences, true);
+            Extensions.setFingerprintEnabled(preferences, true);
 		} else {
 			SharedPreferences preferences = fragment.preferences;
 			if (preferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                 throw null;
             }
-            m.s(
+            Extensions.setFingerprintEnabled(
                                                       preferences,
                                                       false
                                                       );

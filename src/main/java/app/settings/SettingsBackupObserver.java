@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +15,7 @@ import core.common.data.state.Resource;
 
 import com.dalbevex.myvault.R;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public final class SettingsBackupObserver implements Observer
         else if (result instanceof Resource.Error) {
             FragmentActivity activity = fragment.requireActivity();
             str = fragment.getString(R.string.something_went_wrong);
-            m.w(activity, str, 0, 2);
+            Extensions.showToast(activity, str, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.model.BackupAction;
 
 import core.common.data.state.Resource;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -39,7 +39,7 @@ public final class SettingsViewModel extends ViewModel
         final class HistoryDataInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return m.v(SettingsViewModel.this.repository.getBackupSubject(), SettingsViewModel.this.compositeDisposable);
+                return Extensions.toLiveData(SettingsViewModel.this.repository.getBackupSubject(), SettingsViewModel.this.compositeDisposable);
             }
 
             public HistoryDataInitializer() {
@@ -50,7 +50,7 @@ public final class SettingsViewModel extends ViewModel
         final class CountDataInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return m.v(SettingsViewModel.this.repository.getCredentialsCount(), SettingsViewModel.this.compositeDisposable);
+                return Extensions.toLiveData(SettingsViewModel.this.repository.getCredentialsCount(), SettingsViewModel.this.compositeDisposable);
             }
 
             public CountDataInitializer() {

@@ -14,6 +14,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import android.app.ActivityOptions
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -23,7 +24,7 @@ import app.data.notes.Credential
 import app.di.AppComponents
 import app.di.component.CreateCredentialsComponent as CredentialsComponent
 import app.di.module.DatabaseModule
-import f.p.m
+import app.extensions.Extensions
 import app.ui.callbacks.ItemClickListener
 import com.google.android.material.transition.MaterialFadeThrough
 import com.dalbevex.myvault.MainActivity
@@ -126,7 +127,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
 
         clipboard.setPrimaryClip(clip)
 
-        m.w(requireActivity(), getString(R.string.password_copied_success), 0, 2)
+        Extensions.showToast(requireActivity(), getString(R.string.password_copied_success), Toast.LENGTH_SHORT)
 
     }
 
@@ -230,7 +231,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
                 /**
                  * The chosen order is stored in preferences
                  */
-                m.r(sharedPreferences, "sort_by_name", false)
+                Extensions.set(sharedPreferences, "sort_by_name", false)
                 adapter!!.setCredentials(credentialsList.sortedWith(CredentialDateComparator()))
 
             }
@@ -240,7 +241,7 @@ class CredentialsListFragment: Fragment(), ItemClickListener<Credential> {
                 /**
                  * Storing to preferences
                  */
-                m.r(sharedPreferences, "sort_by_name", true)
+                Extensions.set(sharedPreferences, "sort_by_name", true)
                 adapter!!.setCredentials(getCredentialsSortedByName())
 
             }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -15,7 +16,7 @@ import core.common.data.state.Resource;
 
 import com.dalbevex.myvault.R;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import java.util.List;
 
@@ -97,7 +98,7 @@ public final class CredentialsStateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             String message = this.fragment.getString(R.string.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
-            m.w(activity, message, 0, 2);
+            Extensions.showToast(activity, message, Toast.LENGTH_SHORT);
         }
 
     }

@@ -8,7 +8,7 @@ import app.data.remote.CredentialRepository;
 
 import core.common.data.state.Resource;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -44,7 +44,7 @@ public final class CredentialsViewModel extends ViewModel {
 
         @Override
         public final LiveData<Resource<List<? extends Credential>>> invoke() {
-            return m.v(repository.getCredentialsSubject(), compositeDisposable);
+            return Extensions.toLiveData(repository.getCredentialsSubject(), compositeDisposable);
         }
     }
 

@@ -7,7 +7,7 @@ import app.model.BackupAction;
 import app.data.remote.ExcelRepository;
 import app.data.remote.SettingsRemoteDataSource;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -51,10 +51,10 @@ public final class BackupRepository implements ExcelRepository {
 
     Completable chain = deleteCredentials.andThen(deferredNotes);
     Intrinsics.checkNotNullExpressionValue(chain, "remote.deleteAllCredenti\u2026emote.deleteAllNotes() })");
-    Disposable subscribe = m.o(chain, scheduler).subscribe(new Action() {
+    Disposable subscribe = Extensions.applySchedulers(chain, scheduler).subscribe(new Action() {
       @Override
       public final void run() {
-        m.u(getBackupSubject(), BackupAction.CLEAR_HISTORY);
+        Extensions.success(getBackupSubject(), BackupAction.CLEAR_HISTORY);
       }
     }, new Consumer() {
       @Override
@@ -62,17 +62,17 @@ public final class BackupRepository implements ExcelRepository {
         Throwable error = (Throwable) o;
         BehaviorSubject<Resource<BackupAction>> backupSubject = getBackupSubject();
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        m.g(backupSubject, error);
+        Extensions.failed(backupSubject, error);
       }
     });
     Intrinsics.checkNotNullExpressionValue(subscribe, "remote.deleteAllCredenti\u2026led(error)\n            })");
-    m.a(subscribe, compositeDisposable);
+    Extensions.addTo(subscribe, compositeDisposable);
   }
 
   @Override
   public void countNotes() {
     Single credentialsNotesCount = remote.getCredentialsNotesCount();
-    Single source = m.q(credentialsNotesCount, scheduler);
+    Single source = Extensions.applySchedulers(credentialsNotesCount, scheduler);
     final Consumer onCount = new Consumer() {
       @Override
       public void accept(Object obj) {
@@ -87,12 +87,12 @@ public final class BackupRepository implements ExcelRepository {
         Throwable error = (Throwable) o;
         BehaviorSubject<Resource<BackupAction>> backupSubject = getBackupSubject();
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        m.g(backupSubject, error);
+        Extensions.failed(backupSubject, error);
       }
     };
     Disposable observer = source.subscribe(onCount, onError);
     Intrinsics.checkNotNullExpressionValue(observer, "remote.getCredentialsNot\u2026led(error)\n            })");
-    m.a(observer, compositeDisposable);
+    Extensions.addTo(observer, compositeDisposable);
   }
 
   @Override
@@ -115,11 +115,11 @@ public final class BackupRepository implements ExcelRepository {
     Objects.requireNonNull(backup);
     Completable restoreAll = backup.flatMapCompletable(restore);
     Intrinsics.checkNotNullExpressionValue(restoreAll, "remote.importBackup(file…it.second))\n            }");
-    Disposable subscribe = m.o(restoreAll, scheduler).subscribe(
+    Disposable subscribe = Extensions.applySchedulers(restoreAll, scheduler).subscribe(
       new Action() {
         @Override
         public final void run() {
-          m.u(getBackupSubject(), BackupAction.IMPORT_BACKUP);
+          Extensions.success(getBackupSubject(), BackupAction.IMPORT_BACKUP);
         }
       }, new Consumer() {
         @Override
@@ -127,18 +127,18 @@ public final class BackupRepository implements ExcelRepository {
           Throwable error = (Throwable) o;
           BehaviorSubject<Resource<BackupAction>> backupSubject = getBackupSubject();
           Intrinsics.checkNotNullExpressionValue(error, "error");
-          m.g(backupSubject, error);
+          Extensions.failed(backupSubject, error);
         }
       });
     Intrinsics.checkNotNullExpressionValue(subscribe, "remote.importBackup(file…led(error)\n            })");
-    m.a(subscribe, compositeDisposable);
+    Extensions.addTo(subscribe, compositeDisposable);
   }
 
   @Override
   public void exportBackup(final File file) {
     Intrinsics.checkNotNullParameter(file, "file");
     Single allCursor = remote.getAllCursor();
-    Single source = m.q(allCursor, scheduler);
+    Single source = Extensions.applySchedulers(allCursor, scheduler);
     Function write = new Function() {
       @Override
       public Object apply(Object obj) {
@@ -153,7 +153,7 @@ public final class BackupRepository implements ExcelRepository {
       new Action() {
         @Override
         public final void run() {
-          m.u(getBackupSubject(), BackupAction.EXPORT_BACKUP);
+          Extensions.success(getBackupSubject(), BackupAction.EXPORT_BACKUP);
         }
       }, new Consumer() {
         @Override
@@ -161,11 +161,11 @@ public final class BackupRepository implements ExcelRepository {
           Throwable error = (Throwable) o;
           BehaviorSubject<Resource<BackupAction>> backupSubject = BackupRepository.this.getBackupSubject();
           Intrinsics.checkNotNullExpressionValue(error, "error");
-          m.g(backupSubject, error);
+          Extensions.failed(backupSubject, error);
         }
       });
     Intrinsics.checkNotNullExpressionValue(subscribe, "remote.getAllCursor()\n  \u2026led(error)\n            })");
-    m.a(subscribe, compositeDisposable);
+    Extensions.addTo(subscribe, compositeDisposable);
   }
 
   public BackupRepository(SettingsRemoteDataSource remote, Scheduler scheduler, CompositeDisposable compositeDisposable) {

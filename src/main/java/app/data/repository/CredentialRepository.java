@@ -7,7 +7,7 @@ import app.data.notes.Credential;
 import app.model.CredentialAction;
 import app.data.remote.RemoteDataSource;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -38,9 +38,9 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
 
   @Override
   public void loadCredentials() {
-    m.m(getCredentialsSubject(), true);
+    Extensions.loading(getCredentialsSubject(), true);
     Flowable<List<Credential>> allCredentials = remote.getAllCredentials();
-    Flowable source = m.p(allCredentials, scheduler);
+    Flowable source = Extensions.applySchedulers(allCredentials, scheduler);
     final int decryptIndex = 0;
     CredentialsConsumer decryptStep = new CredentialsConsumer(decryptIndex, this);
     Flowable decrypted = source.doOnNext(decryptStep);
@@ -52,12 +52,12 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
         Throwable error = (Throwable) o;
         BehaviorSubject<Resource<List<Credential>>> credentialsSubject = getCredentialsSubject();
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        m.g(credentialsSubject, error);
+        Extensions.failed(credentialsSubject, error);
       }
     };
     Disposable subscriber = decrypted.subscribe(publishStep, onError);
     Intrinsics.checkNotNullExpressionValue(subscriber, "remote.getAllCredentials\u2026led(error)\n            })");
-    m.a(subscriber, compositeDisposable);
+    Extensions.addTo(subscriber, compositeDisposable);
   }
 
   // index 0 decrypts the loaded credentials in place, index 1 publishes them
@@ -80,7 +80,7 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
         List list = (List) o;
         BehaviorSubject subject = ((CredentialRepository) this.owner).getCredentialsSubject();
         Intrinsics.checkNotNullExpressionValue(list, "data");
-        m.u(subject, list);
+        Extensions.success(subject, list);
         return;
       }
       Iterable<Credential> iterable = (List) o;
@@ -116,10 +116,10 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
   public void insertCredential(Credential credential) {
     Intrinsics.checkNotNullParameter(credential, "credential");
     Completable completable = remote.insertCredential(credential);
-    Disposable subscribe = m.o(completable, scheduler).subscribe(new Action() {
+    Disposable subscribe = Extensions.applySchedulers(completable, scheduler).subscribe(new Action() {
       @Override
       public final void run() {
-        m.u(getActionSubject(), CredentialAction.INSERT);
+        Extensions.success(getActionSubject(), CredentialAction.INSERT);
       }
     }, new Consumer() {
       @Override
@@ -127,21 +127,21 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
         Throwable error = (Throwable) o;
         BehaviorSubject<Resource<CredentialAction>> actionSubject = getActionSubject();
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        m.g(actionSubject, error);
+        Extensions.failed(actionSubject, error);
       }
     });
     Intrinsics.checkNotNullExpressionValue(subscribe, "remote.insertCredential(\u2026led(error)\n            })");
-    m.a(subscribe, compositeDisposable);
+    Extensions.addTo(subscribe, compositeDisposable);
   }
 
   @Override
   public void deleteCredential(Credential credential) {
     Intrinsics.checkNotNullParameter(credential, "credential");
     Completable completable = remote.deleteCredential(credential);
-    Disposable subscribe = m.o(completable, scheduler).subscribe(new Action() {
+    Disposable subscribe = Extensions.applySchedulers(completable, scheduler).subscribe(new Action() {
       @Override
       public final void run() {
-        m.u(getActionSubject(), CredentialAction.DELETE);
+        Extensions.success(getActionSubject(), CredentialAction.DELETE);
       }
     }, new Consumer() {
       @Override
@@ -149,11 +149,11 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
         Throwable error = (Throwable) o;
         BehaviorSubject<Resource<CredentialAction>> actionSubject = getActionSubject();
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        m.g(actionSubject, error);
+        Extensions.failed(actionSubject, error);
       }
     });
     Intrinsics.checkNotNullExpressionValue(subscribe, "remote.deleteCredential(\u2026led(error)\n            })");
-    m.a(subscribe, compositeDisposable);
+    Extensions.addTo(subscribe, compositeDisposable);
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.data.notes.Note;
 import app.model.NoteAction;
 import app.data.remote.NotesRemoteDataSource;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -38,9 +38,9 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
 
   @Override
   public void loadNotes() {
-    m.m(getNotesSubject(), true);
+    Extensions.loading(getNotesSubject(), true);
     Flowable<List<Note>> allNotes = remote.getAllNotes();
-    Flowable source = m.p(allNotes, scheduler);
+    Flowable source = Extensions.applySchedulers(allNotes, scheduler);
     final int decryptIndex = 0;
     NotesConsumer decryptStep = new NotesConsumer(decryptIndex, this);
     Flowable decrypted = source.doOnNext(decryptStep);
@@ -52,12 +52,12 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
         Throwable error = (Throwable) o;
         BehaviorSubject<Resource<List<Note>>> notesSubject = getNotesSubject();
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        m.g(notesSubject, error);
+        Extensions.failed(notesSubject, error);
       }
     };
     Disposable subscriber = decrypted.subscribe(publishStep, onError);
     Intrinsics.checkNotNullExpressionValue(subscriber, "remote.getAllNotes()\n   \u2026led(error)\n            })");
-    m.a(subscriber, compositeDisposable);
+    Extensions.addTo(subscriber, compositeDisposable);
   }
 
   // index 0 decrypts the loaded notes in place, index 1 publishes them
@@ -80,7 +80,7 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
         List list = (List) o;
         BehaviorSubject subject = ((NoteRepository) this.owner).getNotesSubject();
         Intrinsics.checkNotNullExpressionValue(list, "data");
-        m.u(subject, list);
+        Extensions.success(subject, list);
         return;
       }
       Iterable<Note> iterable = (List) o;
@@ -110,10 +110,10 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
   public void deleteNote(Note note) {
     Intrinsics.checkNotNullParameter(note, "note");
     Completable completable = remote.deleteNote(note);
-    Disposable subscribe = m.o(completable, scheduler).subscribe(new Action() {
+    Disposable subscribe = Extensions.applySchedulers(completable, scheduler).subscribe(new Action() {
       @Override
       public final void run() {
-        m.u(getActionSubject(), NoteAction.DELETE);
+        Extensions.success(getActionSubject(), NoteAction.DELETE);
       }
     }, new Consumer() {
       @Override
@@ -121,11 +121,11 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
         Throwable error = (Throwable) o;
         BehaviorSubject<Resource<List<Note>>> notesSubject = getNotesSubject();
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        m.g(notesSubject, error);
+        Extensions.failed(notesSubject, error);
       }
     });
     Intrinsics.checkNotNullExpressionValue(subscribe, "remote.deleteNote(note)\n\u2026led(error)\n            })");
-    m.a(subscribe, compositeDisposable);
+    Extensions.addTo(subscribe, compositeDisposable);
   }
 
   @Override
@@ -137,10 +137,10 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
   public void insertNote(Note note) {
     Intrinsics.checkNotNullParameter(note, "note");
     Completable completable = remote.insertNote(note);
-    Disposable subscribe = m.o(completable, scheduler).subscribe(new Action() {
+    Disposable subscribe = Extensions.applySchedulers(completable, scheduler).subscribe(new Action() {
       @Override
       public final void run() {
-        m.u(getActionSubject(), NoteAction.INSERT);
+        Extensions.success(getActionSubject(), NoteAction.INSERT);
       }
     }, new Consumer() {
       @Override
@@ -148,11 +148,11 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
         Throwable error = (Throwable) o;
         BehaviorSubject<Resource<List<Note>>> notesSubject = getNotesSubject();
         Intrinsics.checkNotNullExpressionValue(error, "error");
-        m.g(notesSubject, error);
+        Extensions.failed(notesSubject, error);
       }
     });
     Intrinsics.checkNotNullExpressionValue(subscribe, "remote.insertNote(note)\n\u2026led(error)\n            })");
-    m.a(subscribe, compositeDisposable);
+    Extensions.addTo(subscribe, compositeDisposable);
   }
 
   @Override

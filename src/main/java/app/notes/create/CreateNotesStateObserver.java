@@ -1,6 +1,7 @@
 package app.notes.create;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import com.dalbevex.myvault.ui.notes.create.CreateNotesActivity;
 
 import core.common.data.state.Resource;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +60,7 @@ public final class CreateNotesStateObserver implements Observer {
             Activity dynamic$iv = this.activity;
             String string = dynamic$iv.getString(R.string.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-            m.w(dynamic$iv, string, 0, 2);
+            Extensions.showToast(dynamic$iv, string, Toast.LENGTH_SHORT);
         }
     }
 }

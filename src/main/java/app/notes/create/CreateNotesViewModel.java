@@ -9,7 +9,7 @@ import app.data.remote.NoteRepository;
 
 import core.common.data.state.Resource;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -36,7 +36,7 @@ public final class CreateNotesViewModel extends ViewModel {
         final class ResultLiveDataInitializer extends Lambda<LiveData<Resource<NoteAction>>> implements Function0<LiveData<Resource<NoteAction>>> {
             @Override
             public LiveData<Resource<NoteAction>> invoke() {
-                return m.v(
+                return Extensions.toLiveData(
                     CreateNotesViewModel.this.noteRepository.getActionSubject(),
                     CreateNotesViewModel.this.compositeDisposable
                 );

@@ -19,7 +19,7 @@ import com.dalbevex.myvault.MainActivity
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.notes.create.CreateNotesActivity
 import com.dalbevex.myvault.ui.notes.create.NotesComponentProvider
-import f.p.m
+import app.extensions.Extensions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,14 +139,14 @@ class NotesListFragment : Fragment(), ItemClickListener<Note> {
 
             R.id.action_sort_by_date -> {
 
-                m.r(sharedPreferences, "notes_sort_by_name", false)
+                Extensions.set(sharedPreferences, "notes_sort_by_name", false)
                 notesAdapter!!.updateNotes(mNotesList.sortedWith(NoteDateComparator()))
 
             }
 
             R.id.action_sort_by_name -> {
 
-                m.r(sharedPreferences, "notes_sort_by_name", true)
+                Extensions.set(sharedPreferences, "notes_sort_by_name", true)
                 notesAdapter!!.updateNotes(getNotesSortedByTitle())
 
             }

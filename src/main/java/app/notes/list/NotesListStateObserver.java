@@ -3,6 +3,7 @@ package app.notes.list;
 import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -14,7 +15,7 @@ import core.common.data.state.Resource;
 
 import com.dalbevex.myvault.R;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import java.util.List;
 
@@ -82,7 +83,7 @@ public final class NotesListStateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             String string = this.fragment.getString(R.string.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-            m.w(requireActivity, string, 0, 2);
+            Extensions.showToast(requireActivity, string, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.data.remote.NoteRepository;
 
 import core.common.data.state.Resource;
 
-import f.p.m;
+import app.extensions.Extensions;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,7 +37,7 @@ public final class NotesListViewModel extends ViewModel {
         final class NotesLiveDataInitializer extends Lambda<LiveData<Resource<List<? extends Note>>>> implements Function0<LiveData<Resource<List<? extends Note>>>> {
             @Override
             public LiveData<Resource<List<? extends Note>>> invoke() {
-                return m.v(
+                return Extensions.toLiveData(
                     NotesListViewModel.this.noteRepository.getNotesSubject(),
                     NotesListViewModel.this.compositeDisposable
                 );

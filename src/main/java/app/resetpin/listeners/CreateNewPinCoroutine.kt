@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.dalbevex.myvault.MainActivity
 import com.dalbevex.myvault.ui.resetpin.ResetPinActivity
-import f.p.m
+import app.extensions.Extensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,7 +15,7 @@ class CreateNewPinCoroutine(private val resetPinActivity: ResetPinActivity) :
     override suspend fun invoke(scope: CoroutineScope) {
         delay(1500)
         //  Saving Pin in Shared Pref
-        m.t(
+        Extensions.setUserPin(
             resetPinActivity.mSharedPreferences,
             resetPinActivity.enteredPin
         )

@@ -5,7 +5,7 @@ import android.view.View
 import app.crypto.UiHelper
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.resetpin.ResetPinActivity
-import f.p.m
+import app.extensions.Extensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -18,7 +18,7 @@ class SecretPinCheckCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(500)
         dialog.dismiss()
-        if (m.i(resetPinActivity.mSharedPreferences) == resetPinActivity.enteredPin) {
+        if (Extensions.getUserPin(resetPinActivity.mSharedPreferences) == resetPinActivity.enteredPin) {
             // User Entered Correct Pin
             resetPinActivity.isPinCreated = true
             resetPinActivity.enteredPin = ""

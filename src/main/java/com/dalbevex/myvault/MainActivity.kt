@@ -23,7 +23,7 @@ import com.dalbevex.myvault.common.ApplicationLifecycleObserver
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
-import f.p.m
+import app.extensions.Extensions
 
 class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener, LifecycleListener {
     // Define a lateinit property for binding
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         supportActionBar!!.setHomeButtonEnabled(false)
 
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.textTitleColor))
-        m.b(binding.toolbar)
+        Extensions.setTitleBold(binding.toolbar)
     }
 
     override fun onBackPressed() {

@@ -11,7 +11,7 @@ import app.di.AppComponents
 import com.dalbevex.myvault.common.ApplicationLifecycleObserver
 import com.dalbevex.myvault.persistence.MyVaultDatabase
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
-import f.p.m
+import app.extensions.Extensions
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,10 +48,10 @@ abstract class AppTest {
 
     /** A user who set PIN [pin] and a security question starts the app and unlocks it. */
     fun unlockedMain(pin: String = "1234"): MainActivity {
-        m.r(prefs, "is_first_launch", false)
-        m.t(prefs, pin)
-        m.r(prefs, "security_question", 1)
-        m.r(prefs, "security_answer", "blue")
+        Extensions.set(prefs, "is_first_launch", false)
+        Extensions.setUserPin(prefs, pin)
+        Extensions.set(prefs, "security_question", 1)
+        Extensions.set(prefs, "security_answer", "blue")
         launch()
         idle()
         tapPin((next() as SecretPinActivity).binding.gridView, pin)

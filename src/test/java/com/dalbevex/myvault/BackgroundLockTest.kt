@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
 import com.dalbevex.myvault.ui.splash.SplashActivity
-import f.p.m
+import app.extensions.Extensions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,9 +68,9 @@ class BackgroundLockTest : AppTest() {
     fun leavingTheAppAsksThePinOnReturnExceptForTheFilePicker() {
         // As at process start: lifecycle-process's provider starts ProcessLifecycleOwner
         app.contentResolver.acquireContentProviderClient("com.dalbevex.myvault.lifecycle-process")!!.close()
-        m.r(prefs, "is_first_launch", false)
-        m.t(prefs, "1234")
-        m.r(prefs, "security_question", 1)
+        Extensions.set(prefs, "is_first_launch", false)
+        Extensions.setUserPin(prefs, "1234")
+        Extensions.set(prefs, "security_question", 1)
         task += Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idle()
         tapPin((show() as SecretPinActivity).binding.gridView, "1234")

@@ -8,7 +8,7 @@ import com.dalbevex.myvault.ui.pin.SecretPinActivity
 import com.dalbevex.myvault.ui.question.SecurityQuestionActivity
 import com.dalbevex.myvault.ui.resetpin.ResetPinActivity
 import com.dalbevex.myvault.ui.tour.IntroActivity
-import f.p.m
+import app.extensions.Extensions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,10 +32,10 @@ class PinTest : AppTest() {
 
     /** A user with PIN 1234 whose security question is the second, answered "Blue", starts the app. */
     private fun lockedApp(): SecretPinActivity {
-        m.r(prefs, "is_first_launch", false)
-        m.t(prefs, "1234")
-        m.r(prefs, "security_question", 2)
-        m.r(prefs, "security_answer", "Blue")
+        Extensions.set(prefs, "is_first_launch", false)
+        Extensions.setUserPin(prefs, "1234")
+        Extensions.set(prefs, "security_question", 2)
+        Extensions.set(prefs, "security_answer", "Blue")
         launch()
         idle()
         return next() as SecretPinActivity
@@ -69,7 +69,7 @@ class PinTest : AppTest() {
         idle(1)
         tapPin(pin.binding.gridView, "5678")
         idle()
-        assertEquals("", m.i(prefs))
+        assertEquals("", Extensions.getUserPin(prefs))
 
         val question = next() as SecurityQuestionActivity
         answer(question, 2, "")
@@ -79,7 +79,7 @@ class PinTest : AppTest() {
         assertEquals(listOf(question.getString(R.string.answer_recorded)), snackbars(question))
         idle()
         assertTrue(next() is MainActivity)
-        assertEquals("5678", m.i(prefs))
+        assertEquals("5678", Extensions.getUserPin(prefs))
         assertEquals(3, prefs.getInt("security_question", 0))
         assertEquals("Blue", prefs.getString("security_answer", null))
         assertTrue(prefs.getBoolean("is_logged_in", false))
@@ -132,7 +132,7 @@ class PinTest : AppTest() {
         val reset = next() as ResetPinActivity
         tapPin(reset.binding.gridView, "5678")
         idle()
-        assertEquals("5678", m.i(prefs))
+        assertEquals("5678", Extensions.getUserPin(prefs))
         assertTrue(next() is MainActivity)
     }
 
@@ -150,10 +150,10 @@ class PinTest : AppTest() {
         tapPin(reset.binding.gridView, "1234")
         idle()
         assertEquals(reset.getString(R.string.create_secret_pin), reset.binding.enterPinText.text.toString())
-        assertEquals("1234", m.i(prefs))
+        assertEquals("1234", Extensions.getUserPin(prefs))
         tapPin(reset.binding.gridView, "5678")
         idle()
-        assertEquals("5678", m.i(prefs))
+        assertEquals("5678", Extensions.getUserPin(prefs))
         assertTrue(reset.isFinishing)
         assertNull(shadowOf(app).peekNextStartedActivity())
     }

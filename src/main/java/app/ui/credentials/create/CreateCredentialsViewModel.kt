@@ -6,7 +6,7 @@ import app.data.notes.Credential
 import app.data.remote.CredentialRepository
 import app.model.CredentialAction
 import core.common.data.state.Resource
-import f.p.m
+import app.extensions.Extensions
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -19,7 +19,7 @@ class CreateCredentialsViewModel(
 
     /** Result of the last insert or delete. */
     val credentials: LiveData<Resource<CredentialAction>> by lazy {
-        m.v(repository.actionSubject, compositeDisposable)
+        Extensions.toLiveData(repository.actionSubject, compositeDisposable)
     }
 
     fun deleteCredentials(credential: Credential) {

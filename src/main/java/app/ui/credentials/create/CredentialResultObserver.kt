@@ -1,12 +1,13 @@
 package app.ui.credentials.create
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.crypto.UiHelper
 import app.model.CredentialAction
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.credentials.create.CreateCredentialsActivity
 import core.common.data.state.Resource
-import f.p.m
+import app.extensions.Extensions
 
 /**
  * Shows the result of saving or removing a credential, then closes the editor.
@@ -29,7 +30,7 @@ class CredentialResultObserver(private val activity: CreateCredentialsActivity) 
                 activity.finishCurrentActivity()
             }
             is Resource.Error -> {
-                m.w(activity, activity.getString(R.string.something_went_wrong), 0, 2)
+                Extensions.showToast(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import app.databinding.DetailScreenBinding
 import app.ui.base.BaseActivity
 import com.dalbevex.myvault.R
-import f.p.m
+import app.extensions.Extensions
 
 /**
  * Shows the frequently asked questions.
@@ -21,7 +21,7 @@ class FaqActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.faq_toolbar_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        m.b(binding.toolbar)
+        Extensions.setTitleBold(binding.toolbar)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

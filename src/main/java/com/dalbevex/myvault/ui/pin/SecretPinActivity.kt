@@ -14,7 +14,7 @@ import app.ui.base.BaseActivity
 import com.dalbevex.myvault.MainActivity
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.question.SecurityQuestionActivity
-import f.p.m
+import app.extensions.Extensions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,9 +52,9 @@ class SecretPinActivity : BaseActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.secret_pin_toolbar_title)
-        m.b(binding.toolbar)
+        Extensions.setTitleBold(binding.toolbar)
 
-        isCreatingPin = m.i(mSharedPreferences).isEmpty()
+        isCreatingPin = Extensions.getUserPin(mSharedPreferences).isEmpty()
         binding.enterPinText.setText(if (isCreatingPin) R.string.create_secret_pin else R.string.enter_secret_pin)
         if (isCreatingPin) binding.textViewSecretPinConfirmPin.setText(R.string.confirm_secret_pin)
 
@@ -80,7 +80,7 @@ class SecretPinActivity : BaseActivity() {
 
     /** Stores the entered PIN when [savePin], then leaves for the app. */
     fun finishPinSetup(savePin: Boolean) {
-        if (savePin) m.t(mSharedPreferences, enteredPin)
+        if (savePin) Extensions.setUserPin(mSharedPreferences, enteredPin)
         goToMain()
     }
 

@@ -10,7 +10,7 @@ import app.question.SecurityQuestionSelectedListener
 import app.ui.base.BaseActivity
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.pin.PinComponentProvider
-import f.p.m
+import app.extensions.Extensions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class SecurityQuestionActivity : BaseActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.security_question_toolbar_title)
-        m.b(binding.toolbar)
+        Extensions.setTitleBold(binding.toolbar)
 
         val questions = ArrayList(resources.getStringArray(R.array.security_questions).toList())
         binding.spinner.adapter = QuestionSpinnerAdapter(this, questions)

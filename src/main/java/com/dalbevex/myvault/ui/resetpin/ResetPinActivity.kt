@@ -16,7 +16,7 @@ import com.dalbevex.myvault.ui.pin.pinKeys
 import com.dalbevex.myvault.ui.pin.pressPinKey
 import com.dalbevex.myvault.ui.pin.showPinDots
 import com.dalbevex.myvault.ui.pin.showPleaseWait
-import f.p.m
+import app.extensions.Extensions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class ResetPinActivity : BaseActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.reset_pin_toolbar_title)
-        m.b(binding.toolbar)
+        Extensions.setTitleBold(binding.toolbar)
 
         if (intent.getStringExtra("flow_from") == "forgot_pin") {
             isPinCreated = true

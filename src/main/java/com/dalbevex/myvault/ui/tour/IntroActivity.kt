@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import com.dalbevex.myvault.R
 import com.dalbevex.myvault.ui.pin.PinComponentProvider
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
-import f.p.m
+import app.extensions.Extensions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class IntroActivity : BaseActivity() {
     /** The tour is seen: it is not shown again, and the secret PIN comes next. */
     private fun leaveTour() {
         if (isFinishing) return
-        m.r(sharedPreferences, "is_first_launch", false)
+        Extensions.set(sharedPreferences, "is_first_launch", false)
         startActivity(Intent(this, SecretPinActivity::class.java))
         finish()
     }

@@ -38,7 +38,7 @@ import com.dalbevex.myvault.ui.pin.SecretPinActivity
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 
-import f.p.m
+import app.extensions.Extensions
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -264,7 +264,7 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
                 R.color.textTitleColor
             )
         )
-        m.b(binding.toolbarCreateCredentials)
+        Extensions.setTitleBold(binding.toolbarCreateCredentials)
     }
 
     private val component: CreateCredentialsComponent by lazy {

@@ -17,7 +17,7 @@ import com.dalbevex.myvault.common.ApplicationLifecycleObserver
 import com.dalbevex.myvault.ui.pin.SecretPinActivity
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
-import f.p.m
+import app.extensions.Extensions
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +129,7 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
             it.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
             binding.toolbarCreateNotes.setTitleTextColor(ContextCompat.getColor(this, R.color.textTitleColor))
 
-            m.b(binding.toolbarCreateNotes)
+            Extensions.setTitleBold(binding.toolbarCreateNotes)
         }
     }
 

@@ -1,4 +1,4 @@
-package f.p;
+package app.extensions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,47 +23,47 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * The app's own helpers, under the short names its code calls them by.
+ * The app's own helpers.
  */
-public final class m {
+public final class Extensions {
 
-  private m() {
+  private Extensions() {
   }
 
   /** Publishes a successful result, ending the loading state. */
-  public static <T> void u(BehaviorSubject<Resource<T>> subject, T data) {
-    m(subject, false);
+  public static <T> void success(BehaviorSubject<Resource<T>> subject, T data) {
+    loading(subject, false);
     subject.onNext(new Resource.Success<>(data));
   }
 
   /** Publishes a failure, ending the loading state. */
-  public static <T> void g(BehaviorSubject<Resource<T>> subject, Throwable error) {
-    m(subject, false);
+  public static <T> void failed(BehaviorSubject<Resource<T>> subject, Throwable error) {
+    loading(subject, false);
     subject.onNext(new Resource.Error<>(error));
   }
 
   /** Publishes whether a result is being loaded. */
-  public static <T> void m(BehaviorSubject<Resource<T>> subject, boolean isLoading) {
+  public static <T> void loading(BehaviorSubject<Resource<T>> subject, boolean isLoading) {
     subject.onNext(new Resource.Loading<>(isLoading));
   }
 
   /** Keeps the subscription with the others, to be disposed with them. */
-  public static void a(Disposable disposable, CompositeDisposable compositeDisposable) {
+  public static void addTo(Disposable disposable, CompositeDisposable compositeDisposable) {
     compositeDisposable.add(disposable);
   }
 
   /** Does the work on the io threads and delivers on the main thread. */
-  public static Completable o(Completable completable, Scheduler scheduler) {
+  public static Completable applySchedulers(Completable completable, Scheduler scheduler) {
     return completable.subscribeOn(scheduler.io()).observeOn(scheduler.mainThread());
   }
 
   /** Does the work on the io threads and delivers on the main thread. */
-  public static <T> Flowable<T> p(Flowable<T> flowable, Scheduler scheduler) {
+  public static <T> Flowable<T> applySchedulers(Flowable<T> flowable, Scheduler scheduler) {
     return flowable.subscribeOn(scheduler.io()).observeOn(scheduler.mainThread());
   }
 
   /** Does the work on the io threads and delivers on the main thread. */
-  public static <T> Single<T> q(Single<T> single, Scheduler scheduler) {
+  public static <T> Single<T> applySchedulers(Single<T> single, Scheduler scheduler) {
     return single.subscribeOn(scheduler.io()).observeOn(scheduler.mainThread());
   }
 
@@ -72,19 +72,19 @@ public final class m {
    * callers declare it); the value it already holds is an earlier screen's result and is not repeated.
    */
   @SuppressWarnings("unchecked")
-  public static <T> LiveData<T> v(BehaviorSubject<?> subject, CompositeDisposable compositeDisposable) {
+  public static <T> LiveData<T> toLiveData(BehaviorSubject<?> subject, CompositeDisposable compositeDisposable) {
     MutableLiveData<T> liveData = new MutableLiveData<>();
     compositeDisposable.add(subject.skip(subject.hasValue() ? 1 : 0).subscribe(value -> liveData.setValue((T) value)));
     return liveData;
   }
 
-  /** Shows a toast; the last argument is the unused default-argument mask of its Kotlin callers. */
-  public static void w(Context context, String message, int duration, int defaults) {
+  /** Shows a toast. */
+  public static void showToast(Context context, String message, int duration) {
     Toast.makeText(context, message, duration).show();
   }
 
   /** Stores a value under the key by its type. */
-  public static void r(SharedPreferences preferences, String key, Object value) {
+  public static void set(SharedPreferences preferences, String key, Object value) {
     SharedPreferences.Editor editor = preferences.edit();
     if (value instanceof String) {
       editor.putString(key, (String) value);
@@ -103,22 +103,22 @@ public final class m {
   }
 
   /** Stores the secret PIN. */
-  public static void t(SharedPreferences preferences, String pin) {
-    r(preferences, "secret_pin", pin);
+  public static void setUserPin(SharedPreferences preferences, String pin) {
+    set(preferences, "secret_pin", pin);
   }
 
   /** The secret PIN, or "" when none is set. */
-  public static String i(SharedPreferences preferences) {
+  public static String getUserPin(SharedPreferences preferences) {
     return preferences.getString("secret_pin", "");
   }
 
   /** Stores whether the fingerprint unlocks the app. */
-  public static void s(SharedPreferences preferences, boolean enabled) {
-    r(preferences, "fingerprint_enabled", enabled);
+  public static void setFingerprintEnabled(SharedPreferences preferences, boolean enabled) {
+    set(preferences, "fingerprint_enabled", enabled);
   }
 
   /** Shows the toolbar's title in bold. */
-  public static void b(Toolbar toolbar) {
+  public static void setTitleBold(Toolbar toolbar) {
     for (int i = 0; i < toolbar.getChildCount(); i++) {
       View child = toolbar.getChildAt(i);
       if (child instanceof TextView && ((TextView) child).getText().equals(toolbar.getTitle())) {
