@@ -173,7 +173,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
 
-      SharedPreferences preferences = AppComponentImpl.this.appModule.c();
+      SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.preferences = preferences;
       instance.mViewModelFactory = preferenceFactoryProvider.get();
@@ -231,7 +231,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private NotesListFragment injectNotesListFragment(NotesListFragment instance) {
 
-      SharedPreferences preferences = AppComponentImpl.this.appModule.c();
+      SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.sharedPreferences = preferences;
       instance.viewModelFactory = notesViewModelProvider.get();
@@ -289,7 +289,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private CredentialsListFragment injectCredentialsListFragment(CredentialsListFragment instance) {
 
-      SharedPreferences preferences = AppComponentImpl.this.appModule.c();
+      SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.sharedPreferences = preferences;
       instance.viewModelFactory = credentialsViewModelProvider.get();
@@ -329,7 +329,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
 
-      SharedPreferences preferences = AppComponentImpl.this.appModule.c();
+      SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.mSharedPreferences = preferences;
       return instance;
@@ -337,7 +337,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private IntroActivity injectIntroActivity(IntroActivity instance) {
 
-      SharedPreferences preferences = AppComponentImpl.this.appModule.c();
+      SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.sharedPreferences = preferences;
       return instance;
@@ -345,7 +345,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SecretPinActivity injectSecretPinActivity(SecretPinActivity instance) {
 
-      SharedPreferences preferences = AppComponentImpl.this.appModule.c();
+      SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.mSharedPreferences = preferences;
       return instance;
@@ -353,7 +353,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ResetPinActivity injectResetPinActivity(ResetPinActivity instance) {
 
-      SharedPreferences preferences = AppComponentImpl.this.appModule.c();
+      SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.mSharedPreferences = preferences;
 
@@ -362,7 +362,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private SecurityQuestionActivity injectSecurityQuestionActivity(SecurityQuestionActivity instance) {
 
-      SharedPreferences preferences = AppComponentImpl.this.appModule.c();
+      SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.mSharedPreferences = preferences;
       return instance;
@@ -379,7 +379,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Scheduler get() {
 
-      Scheduler provided = module.a();
+      Scheduler provided = module.scheduler();
 
       return Objects.requireNonNull(provided, "Cannot return null from a non-@Nullable component method");
     }
@@ -396,7 +396,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Context get() {
 
-      Context provided = module.b();
+      Context provided = module.context();
 
       return Objects.requireNonNull(provided, "Cannot return null from a non-@Nullable component method");
     }
@@ -412,7 +412,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SharedPreferences get() {
 
-      SharedPreferences provided = module.c();
+      SharedPreferences provided = module.sharedPreferences();
 
       return Objects.requireNonNull(provided, "Cannot return null from a non-@Nullable component method");
     }

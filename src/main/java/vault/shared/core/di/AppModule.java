@@ -18,15 +18,15 @@ public final class AppModule {
     this.context = context.getApplicationContext();
   }
 
-  public Scheduler a() {
+  public Scheduler scheduler() {
     return new AppScheduler();
   }
 
-  public Context b() {
+  public Context context() {
     return context;
   }
 
-  public SharedPreferences c() {
+  public SharedPreferences sharedPreferences() {
     return PreferenceManager.getDefaultSharedPreferences(context);
   }
 }
