@@ -77,7 +77,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<Context> contextProvider;
 
-  public Provider<Scheduler> sessionProvider;
+  public Provider<Scheduler> schedulerProvider;
 
   public Provider<CredentialsRepository> credentialsRepoProvider;
 
@@ -96,7 +96,7 @@ public final class AppComponentImpl implements AppComponent {
     // created but not stored; nothing in this component uses it
     new PreferencesHelperFactory(cacheModule, sharedPrefsProvider);
     this.contextProvider = new ContextFactory(appModule);
-    this.sessionProvider = new SessionFactory(appModule);
+    this.schedulerProvider = new SchedulerFactory(appModule);
 
     Provider<CredentialsRepository> credentialsRepositoryFactory = new CacheCompositeDisposableFactory(cacheModule);
     this.credentialsRepoProvider = DoubleCheck.provider(credentialsRepositoryFactory);
@@ -135,35 +135,33 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   public final class PreferenceComponentImpl implements PreferenceComponent {
-    public Provider<ExcelManager> prefsStoreProvider;
+    public Provider<ExcelManager> excelManagerProvider;
 
-    public Provider<AllDataDao> preferenceRepoProvider;
+    public Provider<AllDataDao> allDataDaoProvider;
 
-    public Provider<SettingsRemoteDataSource> preferenceUseCaseProvider;
+    public Provider<SettingsRemoteDataSource> settingsRemoteDataSourceProvider;
 
-    public Provider<CompositeDisposable> timeProvider;
+    public Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public Provider<ExcelRepository> preferenceViewModelProvider;
+    public Provider<ExcelRepository> excelRepositoryProvider;
 
-    public Provider<SettingsViewModelFactory> preferenceFactoryProvider;
+    public Provider<SettingsViewModelFactory> settingsViewModelFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public PreferenceComponentImpl(final SettingsModule module) {
 
-      Provider<ExcelManager> excelManagerProvider = new ExcelManagerFactory(module);
-      this.prefsStoreProvider = DoubleCheck.provider(excelManagerProvider);
-      Provider<AllDataDao> allDataDaoProvider = new SettingsDaoFactory(module, contextProvider);
-      this.preferenceRepoProvider = DoubleCheck.provider(allDataDaoProvider);
-      Provider<SettingsRemoteDataSource> settingsRemoteDataSourceProvider = new SettingsRepositoryFactory(module, prefsStoreProvider, preferenceRepoProvider);
-      this.preferenceUseCaseProvider = DoubleCheck.provider(settingsRemoteDataSourceProvider);
-      SettingsCompositeDisposableFactory time = new SettingsCompositeDisposableFactory(module);
-      this.timeProvider = time;
-      Provider<ExcelRepository> excelRepositoryProvider = new ExcelSyncFactory(module, preferenceUseCaseProvider, sessionProvider, time);
-      this.preferenceViewModelProvider = DoubleCheck.provider(excelRepositoryProvider);
-      Provider<SettingsViewModelFactory> settingsfactoryProvider = new ExcelViewModelFactory(module, preferenceViewModelProvider, timeProvider);
+      Provider<ExcelManager> excelManagerFactory = new ExcelManagerFactory(module);
+      this.excelManagerProvider = DoubleCheck.provider(excelManagerFactory);
+      Provider<AllDataDao> allDataDaoFactory = new SettingsDaoFactory(module, contextProvider);
+      this.allDataDaoProvider = DoubleCheck.provider(allDataDaoFactory);
+      Provider<SettingsRemoteDataSource> settingsRemoteDataSourceFactory = new SettingsRepositoryFactory(module, excelManagerProvider, allDataDaoProvider);
+      this.settingsRemoteDataSourceProvider = DoubleCheck.provider(settingsRemoteDataSourceFactory);
+      this.compositeDisposableProvider = new SettingsCompositeDisposableFactory(module);
+      Provider<ExcelRepository> excelRepositoryFactory = new ExcelSyncFactory(module, settingsRemoteDataSourceProvider, schedulerProvider, compositeDisposableProvider);
+      this.excelRepositoryProvider = DoubleCheck.provider(excelRepositoryFactory);
 
       // a factory per screen: its ViewModel disposes the factory's CompositeDisposable when cleared
-      this.preferenceFactoryProvider = settingsfactoryProvider;
+      this.settingsViewModelFactoryProvider = new ExcelViewModelFactory(module, excelRepositoryProvider, compositeDisposableProvider);
     }
 
     @Override
@@ -176,40 +174,37 @@ public final class AppComponentImpl implements AppComponent {
       SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.preferences = preferences;
-      instance.mViewModelFactory = preferenceFactoryProvider.get();
+      instance.mViewModelFactory = settingsViewModelFactoryProvider.get();
       return instance;
     }
   }
 
   public final class NotesComponentImpl implements CreateNotesComponent {
-    public Provider<NoteDao> notesDbProvider;
+    public Provider<NoteDao> noteDaoProvider;
 
-    public Provider<NotesRemoteDataSource> notesDaoProvider;
+    public Provider<NotesRemoteDataSource> notesRemoteDataSourceProvider;
 
-    public Provider<CompositeDisposable> notesClockProvider;
+    public Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public Provider<NoteRepository> notesUseCaseProvider;
+    public Provider<NoteRepository> noteRepositoryProvider;
 
-    public Provider<NotesListViewModelFactory> notesViewModelProvider;
+    public Provider<NotesListViewModelFactory> notesListViewModelFactoryProvider;
 
-    public Provider<CreateNotesViewModelFactory> notesPresenterProvider;
+    public Provider<CreateNotesViewModelFactory> createNotesViewModelFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public NotesComponentImpl(final NotesModule module) {
 
-      Provider<NoteDao> noteDaoProvider = new NotesDaoFactory(module, contextProvider);
-      this.notesDbProvider = DoubleCheck.provider(noteDaoProvider);
-      Provider<NotesRemoteDataSource> remoteDataSourceProvider = new NotesRepositoryFactory(module, notesDbProvider);
-      this.notesDaoProvider = DoubleCheck.provider(remoteDataSourceProvider);
-      NotesCompositeDisposableFactory notesClock = new NotesCompositeDisposableFactory(module);
-      this.notesClockProvider = notesClock;
-      Provider<NoteRepository> noteRepositoryProvider = new NotesSyncFactory(module, notesDaoProvider, sessionProvider, notesClock);
-      this.notesUseCaseProvider = DoubleCheck.provider(noteRepositoryProvider);
-      Provider<NotesListViewModelFactory> listFactoryProvider = new app.di.module.NotesListViewModelFactory(module, notesUseCaseProvider, notesClockProvider);
+      Provider<NoteDao> noteDaoFactory = new NotesDaoFactory(module, contextProvider);
+      this.noteDaoProvider = DoubleCheck.provider(noteDaoFactory);
+      Provider<NotesRemoteDataSource> notesRemoteDataSourceFactory = new NotesRepositoryFactory(module, noteDaoProvider);
+      this.notesRemoteDataSourceProvider = DoubleCheck.provider(notesRemoteDataSourceFactory);
+      this.compositeDisposableProvider = new NotesCompositeDisposableFactory(module);
+      Provider<NoteRepository> noteRepositoryFactory = new NotesSyncFactory(module, notesRemoteDataSourceProvider, schedulerProvider, compositeDisposableProvider);
+      this.noteRepositoryProvider = DoubleCheck.provider(noteRepositoryFactory);
       // a factory per screen: its ViewModel disposes the factory's CompositeDisposable when cleared
-      this.notesViewModelProvider = listFactoryProvider;
-      Provider<CreateNotesViewModelFactory> createFactoryProvider = new NotesViewModelFactory(module, notesUseCaseProvider, notesClockProvider);
-      this.notesPresenterProvider = createFactoryProvider;
+      this.notesListViewModelFactoryProvider = new app.di.module.NotesListViewModelFactory(module, noteRepositoryProvider, compositeDisposableProvider);
+      this.createNotesViewModelFactoryProvider = new NotesViewModelFactory(module, noteRepositoryProvider, compositeDisposableProvider);
     }
 
     @Override
@@ -225,7 +220,7 @@ public final class AppComponentImpl implements AppComponent {
     private CreateNotesActivity injectCreateNotesActivity(CreateNotesActivity instance) {
 
       instance.preferenceHelper = AppComponentImpl.this.credentialsRepoProvider.get();
-      instance.mViewModelFactory = notesPresenterProvider.get();
+      instance.mViewModelFactory = createNotesViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -234,45 +229,42 @@ public final class AppComponentImpl implements AppComponent {
       SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.sharedPreferences = preferences;
-      instance.viewModelFactory = notesViewModelProvider.get();
+      instance.viewModelFactory = notesListViewModelFactoryProvider.get();
       return instance;
     }
   }
 
   public final class CredentialsComponentImpl implements CreateCredentialsComponent {
-    public Provider<CredentialDao> credentialsDbProvider;
+    public Provider<CredentialDao> credentialDaoProvider;
 
-    public Provider<RemoteDataSource> credentialsDaoProvider;
+    public Provider<RemoteDataSource> remoteDataSourceProvider;
 
-    public Provider<CompositeDisposable> credentialsClockProvider;
+    public Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public Provider<CredentialRepository> credentialsUseCaseProvider;
+    public Provider<CredentialRepository> credentialRepositoryProvider;
 
-    public Provider<CredentialsViewModelFactory> credentialsViewModelProvider;
+    public Provider<CredentialsViewModelFactory> credentialsViewModelFactoryProvider;
 
-    public Provider<CreateCredentialsViewModelFactory> credentialsPresenterProvider;
+    public Provider<CreateCredentialsViewModelFactory> createCredentialsViewModelFactoryProvider;
 
     @SuppressWarnings("unchecked")
     public CredentialsComponentImpl(final DatabaseModule module) {
 
-      Provider<CredentialDao> credentialDaoProvider = new CredentialDaoFactory(module, contextProvider);
-      this.credentialsDbProvider = DoubleCheck.provider(credentialDaoProvider);
-      Provider<RemoteDataSource> remoteDataSourceProvider = new CredentialRepositoryFactory(module, credentialsDbProvider);
-      this.credentialsDaoProvider = DoubleCheck.provider(remoteDataSourceProvider);
-      DatabaseCompositeDisposableFactory credentialsClock = new DatabaseCompositeDisposableFactory(module);
-      this.credentialsClockProvider = credentialsClock;
-      Provider<CredentialRepository> credentialRepositoryProvider = new SyncUseCaseFactory(module, credentialsDaoProvider, sessionProvider, credentialsClock);
-      this.credentialsUseCaseProvider = DoubleCheck.provider(credentialRepositoryProvider);
-      Provider<CredentialsViewModelFactory> listFactoryProvider = new ItemListViewModelFactory(module, credentialsUseCaseProvider, credentialsClockProvider);
+      Provider<CredentialDao> credentialDaoFactory = new CredentialDaoFactory(module, contextProvider);
+      this.credentialDaoProvider = DoubleCheck.provider(credentialDaoFactory);
+      Provider<RemoteDataSource> remoteDataSourceFactory = new CredentialRepositoryFactory(module, credentialDaoProvider);
+      this.remoteDataSourceProvider = DoubleCheck.provider(remoteDataSourceFactory);
+      this.compositeDisposableProvider = new DatabaseCompositeDisposableFactory(module);
+      Provider<CredentialRepository> credentialRepositoryFactory = new SyncUseCaseFactory(module, remoteDataSourceProvider, schedulerProvider, compositeDisposableProvider);
+      this.credentialRepositoryProvider = DoubleCheck.provider(credentialRepositoryFactory);
       // a factory per screen: its ViewModel disposes the factory's CompositeDisposable when cleared
-      this.credentialsViewModelProvider = listFactoryProvider;
-      Provider<CreateCredentialsViewModelFactory> createFactoryProvider = new DetailViewModelFactory(module, credentialsUseCaseProvider, credentialsClockProvider);
-      this.credentialsPresenterProvider = createFactoryProvider;
+      this.credentialsViewModelFactoryProvider = new ItemListViewModelFactory(module, credentialRepositoryProvider, compositeDisposableProvider);
+      this.createCredentialsViewModelFactoryProvider = new DetailViewModelFactory(module, credentialRepositoryProvider, compositeDisposableProvider);
     }
 
     @Override
-    public void injectCreateCredentials(CreateCredentialsActivity createCCredentialsActivity) {
-      injectCreateCredentialsActivity(createCCredentialsActivity);
+    public void injectCreateCredentials(CreateCredentialsActivity createCredentialsActivity) {
+      injectCreateCredentialsActivity(createCredentialsActivity);
     }
 
     @Override
@@ -283,7 +275,7 @@ public final class AppComponentImpl implements AppComponent {
     private CreateCredentialsActivity injectCreateCredentialsActivity(CreateCredentialsActivity instance) {
 
       instance.mEncrypt = AppComponentImpl.this.credentialsRepoProvider.get();
-      instance.mViewModelFactory = credentialsPresenterProvider.get();
+      instance.mViewModelFactory = createCredentialsViewModelFactoryProvider.get();
       return instance;
     }
 
@@ -292,7 +284,7 @@ public final class AppComponentImpl implements AppComponent {
       SharedPreferences preferences = AppComponentImpl.this.appModule.sharedPreferences();
       Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method");
       instance.sharedPreferences = preferences;
-      instance.viewModelFactory = credentialsViewModelProvider.get();
+      instance.viewModelFactory = credentialsViewModelFactoryProvider.get();
       return instance;
     }
   }
@@ -369,10 +361,10 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  public static class SessionFactory  implements Provider<Scheduler>{
+  public static class SchedulerFactory  implements Provider<Scheduler>{
     public final AppModule module;
 
-    public SessionFactory(final AppModule module) {
+    public SchedulerFactory(final AppModule module) {
       this.module = module;
     }
 

@@ -6,7 +6,7 @@ import com.dalbevex.myvault.ui.credentials.create.CreateCredentialsActivity;
 
 public interface CreateCredentialsComponent {
 
-    void injectCreateCredentials(CreateCredentialsActivity createCCredentialsActivity);
+    void injectCreateCredentials(CreateCredentialsActivity createCredentialsActivity);
 
     void injectCredentialsFragment(CredentialsListFragment credentialsFragment);
 
