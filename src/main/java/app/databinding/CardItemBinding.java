@@ -4,21 +4,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class CardItemBinding {
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView textViewNotesListDate;
 
-  public final AppCompatTextView tertiaryText;
+  public final AppCompatTextView textViewNotesListTitle;
 
   public final ConstraintLayout rootLayout;
 
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView textViewNotesListDescription;
 
   public CardItemBinding(ConstraintLayout rootView,
-      AppCompatTextView title, AppCompatTextView subtitle1,
-      AppCompatTextView subtitle2) {
+      AppCompatTextView textViewNotesListDate, AppCompatTextView textViewNotesListDescription,
+      AppCompatTextView textViewNotesListTitle) {
     this.rootLayout = rootView;
-    this.primaryText = title;
-    this.secondaryText = subtitle1;
-    this.tertiaryText = subtitle2;
+    this.textViewNotesListDate = textViewNotesListDate;
+    this.textViewNotesListDescription = textViewNotesListDescription;
+    this.textViewNotesListTitle = textViewNotesListTitle;
   }
 
   public ConstraintLayout getRoot() {

@@ -19,14 +19,14 @@ public final class DetailScreenBinding {
 
   public DetailScreenBinding(CoordinatorLayout rootView,
       AppBarLayout appBarLayout, ConstraintLayout header,
-      ConstraintLayout rowOne, ConstraintLayout rowThree,
-      ConstraintLayout rowTwo, ConstraintLayout rowSix,
-      NestedScrollView nestedScrollView, AppCompatTextView textView,
-      AppCompatTextView title1, AppCompatTextView title3,
-      AppCompatTextView title2, AppCompatTextView title6,
-      AppCompatTextView textView1, AppCompatTextView value1,
-      AppCompatTextView value3, AppCompatTextView value2,
-      AppCompatTextView value6, MaterialToolbar toolbar) {
+      ConstraintLayout constraintLayoutFaqOne, ConstraintLayout constraintLayoutFaqThree,
+      ConstraintLayout constraintLayoutFaqTwo, ConstraintLayout constraintLayoutFaqFour,
+      NestedScrollView nestedScrollView, AppCompatTextView textViewFaqTitle,
+      AppCompatTextView textViewFaqQuestionOne, AppCompatTextView textViewFaqQuestionThree,
+      AppCompatTextView textViewFaqQuestionTwo, AppCompatTextView textViewFaqQuestionFour,
+      AppCompatTextView textViewFaqMessage, AppCompatTextView textViewFaqAnswerOne,
+      AppCompatTextView textViewFaqAnswerThree, AppCompatTextView textViewFaqAnswerTwo,
+      AppCompatTextView textViewFaqAnswerFour, MaterialToolbar toolbar) {
     this.coordinatorLayout = rootView;
     this.toolbar = toolbar;
   }
@@ -53,26 +53,26 @@ public final class DetailScreenBinding {
       }
 
       id = R.id.constraintLayoutFaqOne;
-      ConstraintLayout rowOne = rootView.findViewById(id);
-      if (rowOne == null) {
+      ConstraintLayout constraintLayoutFaqOne = rootView.findViewById(id);
+      if (constraintLayoutFaqOne == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutFaqThree;
-      ConstraintLayout rowThree = rootView.findViewById(id);
-      if (rowThree == null) {
+      ConstraintLayout constraintLayoutFaqThree = rootView.findViewById(id);
+      if (constraintLayoutFaqThree == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutFaqTwo;
-      ConstraintLayout rowTwo = rootView.findViewById(id);
-      if (rowTwo == null) {
+      ConstraintLayout constraintLayoutFaqTwo = rootView.findViewById(id);
+      if (constraintLayoutFaqTwo == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutFaqFour;
-      ConstraintLayout rowSix = rootView.findViewById(id);
-      if (rowSix == null) {
+      ConstraintLayout constraintLayoutFaqFour = rootView.findViewById(id);
+      if (constraintLayoutFaqFour == null) {
         break missingId;
       }
 
@@ -83,62 +83,62 @@ public final class DetailScreenBinding {
       }
 
       id = R.id.textViewFaqTitle;
-      AppCompatTextView textView = rootView.findViewById(id);
-      if (textView == null) {
+      AppCompatTextView textViewFaqTitle = rootView.findViewById(id);
+      if (textViewFaqTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqQuestionOne;
-      AppCompatTextView title1 = rootView.findViewById(id);
-      if (title1 == null) {
+      AppCompatTextView textViewFaqQuestionOne = rootView.findViewById(id);
+      if (textViewFaqQuestionOne == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqQuestionThree;
-      AppCompatTextView title3 = rootView.findViewById(id);
-      if (title3 == null) {
+      AppCompatTextView textViewFaqQuestionThree = rootView.findViewById(id);
+      if (textViewFaqQuestionThree == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqQuestionTwo;
-      AppCompatTextView title2 = rootView.findViewById(id);
-      if (title2 == null) {
+      AppCompatTextView textViewFaqQuestionTwo = rootView.findViewById(id);
+      if (textViewFaqQuestionTwo == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqQuestionFour;
-      AppCompatTextView title6 = rootView.findViewById(id);
-      if (title6 == null) {
+      AppCompatTextView textViewFaqQuestionFour = rootView.findViewById(id);
+      if (textViewFaqQuestionFour == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqMessage;
-      AppCompatTextView textView1 = rootView.findViewById(id);
-      if (textView1 == null) {
+      AppCompatTextView textViewFaqMessage = rootView.findViewById(id);
+      if (textViewFaqMessage == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqAnswerOne;
-      AppCompatTextView value1 = rootView.findViewById(id);
-      if (value1 == null) {
+      AppCompatTextView textViewFaqAnswerOne = rootView.findViewById(id);
+      if (textViewFaqAnswerOne == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqAnswerThree;
-      AppCompatTextView value3 = rootView.findViewById(id);
-      if (value3 == null) {
+      AppCompatTextView textViewFaqAnswerThree = rootView.findViewById(id);
+      if (textViewFaqAnswerThree == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqAnswerTwo;
-      AppCompatTextView value2 = rootView.findViewById(id);
-      if (value2 == null) {
+      AppCompatTextView textViewFaqAnswerTwo = rootView.findViewById(id);
+      if (textViewFaqAnswerTwo == null) {
         break missingId;
       }
 
       id = R.id.textViewFaqAnswerFour;
-      AppCompatTextView value6 = rootView.findViewById(id);
-      if (value6 == null) {
+      AppCompatTextView textViewFaqAnswerFour = rootView.findViewById(id);
+      if (textViewFaqAnswerFour == null) {
         break missingId;
       }
 
@@ -148,9 +148,9 @@ public final class DetailScreenBinding {
         break missingId;
       }
 
-      return new DetailScreenBinding((CoordinatorLayout) rootView, appBarLayout, header, rowOne,
-          rowThree, rowTwo, rowSix, nestedScrollView, textView, title1, title3, title2, title6,
-          textView1, value1, value3, value2, value6, toolbar);
+      return new DetailScreenBinding((CoordinatorLayout) rootView, appBarLayout, header, constraintLayoutFaqOne,
+          constraintLayoutFaqThree, constraintLayoutFaqTwo, constraintLayoutFaqFour, nestedScrollView, textViewFaqTitle, textViewFaqQuestionOne, textViewFaqQuestionThree, textViewFaqQuestionTwo, textViewFaqQuestionFour,
+          textViewFaqMessage, textViewFaqAnswerOne, textViewFaqAnswerThree, textViewFaqAnswerTwo, textViewFaqAnswerFour, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,17 +35,17 @@ public final class FormScreenBinding {
 
   public FormScreenBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
       MaterialButton button, ConstraintLayout contentLayout,
-      AppCompatEditText editText, TextInputEditText textInputEditText,
-      NestedScrollView nestedScrollView, TextInputLayout inputLayout,
-      TextInputLayout secondInputLayout, AppCompatTextView textView,
+      AppCompatEditText editTextCreateNotesTitle, TextInputEditText editTextCreateNotesDescription,
+      NestedScrollView nestedScrollView, TextInputLayout textInputLayoutNotesTitle,
+      TextInputLayout textInputLayoutNotesDescription, AppCompatTextView textViewCreateNotesUpdateAt,
       MaterialToolbar toolbar) {
     this.coordinatorLayout = rootView;
     this.buttonCreateNotesSave = button;
-    this.editTextCreateNotesTitle = editText;
-    this.editTextCreateNotesDescription = textInputEditText;
-    this.textInputLayoutNotesTitle = inputLayout;
-    this.textInputLayoutNotesDescription = secondInputLayout;
-    this.textViewCreateNotesUpdateAt = textView;
+    this.editTextCreateNotesTitle = editTextCreateNotesTitle;
+    this.editTextCreateNotesDescription = editTextCreateNotesDescription;
+    this.textInputLayoutNotesTitle = textInputLayoutNotesTitle;
+    this.textInputLayoutNotesDescription = textInputLayoutNotesDescription;
+    this.textViewCreateNotesUpdateAt = textViewCreateNotesUpdateAt;
     this.toolbarCreateNotes = toolbar;
   }
 
@@ -77,14 +77,14 @@ public final class FormScreenBinding {
       }
 
       id = R.id.editTextCreateNotesTitle;
-      AppCompatEditText editText = rootView.findViewById(id);
-      if (editText == null) {
+      AppCompatEditText editTextCreateNotesTitle = rootView.findViewById(id);
+      if (editTextCreateNotesTitle == null) {
         break missingId;
       }
 
       id = R.id.editTextCreateNotesDescription;
-      TextInputEditText textInputEditText = rootView.findViewById(id);
-      if (textInputEditText == null) {
+      TextInputEditText editTextCreateNotesDescription = rootView.findViewById(id);
+      if (editTextCreateNotesDescription == null) {
         break missingId;
       }
 
@@ -95,20 +95,20 @@ public final class FormScreenBinding {
       }
 
       id = R.id.textInputLayoutNotesTitle;
-      TextInputLayout inputLayout = rootView.findViewById(id);
-      if (inputLayout == null) {
+      TextInputLayout textInputLayoutNotesTitle = rootView.findViewById(id);
+      if (textInputLayoutNotesTitle == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutNotesDescription;
-      TextInputLayout secondInputLayout = rootView.findViewById(id);
-      if (secondInputLayout == null) {
+      TextInputLayout textInputLayoutNotesDescription = rootView.findViewById(id);
+      if (textInputLayoutNotesDescription == null) {
         break missingId;
       }
 
       id = R.id.textViewCreateNotesUpdateAt;
-      AppCompatTextView textView = rootView.findViewById(id);
-      if (textView == null) {
+      AppCompatTextView textViewCreateNotesUpdateAt = rootView.findViewById(id);
+      if (textViewCreateNotesUpdateAt == null) {
         break missingId;
       }
 
@@ -119,8 +119,8 @@ public final class FormScreenBinding {
       }
 
       return new FormScreenBinding((CoordinatorLayout) rootView, appBarLayout, button,
-          contentLayout, editText, textInputEditText, nestedScrollView, inputLayout,
-          secondInputLayout, textView, toolbar);
+          contentLayout, editTextCreateNotesTitle, editTextCreateNotesDescription, nestedScrollView, textInputLayoutNotesTitle,
+          textInputLayoutNotesDescription, textViewCreateNotesUpdateAt, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

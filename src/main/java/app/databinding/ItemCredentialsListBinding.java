@@ -10,28 +10,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalbevex.myvault.R;
 
 public final class ItemCredentialsListBinding {
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView imageViewCredentialsIcon;
 
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView textViewCredentialsTitle;
 
-  public final AppCompatTextView tertiaryText;
+  public final AppCompatTextView textViewCredentialsDate;
 
   public final ConstraintLayout rootLayout;
 
-  public final AppCompatTextView quaternaryText;
+  public final AppCompatTextView textViewCredentialsHint;
 
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView textViewCredentialsUsername;
 
   public ItemCredentialsListBinding(ConstraintLayout rootView, ConstraintLayout textHolder,
-      AppCompatImageView avatar, AppCompatTextView title,
-      AppCompatTextView subtitle, AppCompatTextView time,
-      AppCompatTextView match) {
+      AppCompatImageView imageViewCredentialsIcon, AppCompatTextView textViewCredentialsTitle,
+      AppCompatTextView textViewCredentialsUsername, AppCompatTextView textViewCredentialsDate,
+      AppCompatTextView textViewCredentialsHint) {
     this.rootLayout = rootView;
-    this.imageView = avatar;
-    this.primaryText = title;
-    this.secondaryText = subtitle;
-    this.tertiaryText = time;
-    this.quaternaryText = match;
+    this.imageViewCredentialsIcon = imageViewCredentialsIcon;
+    this.textViewCredentialsTitle = textViewCredentialsTitle;
+    this.textViewCredentialsUsername = textViewCredentialsUsername;
+    this.textViewCredentialsDate = textViewCredentialsDate;
+    this.textViewCredentialsHint = textViewCredentialsHint;
   }
 
   public ConstraintLayout getRoot() {
@@ -58,37 +58,37 @@ public final class ItemCredentialsListBinding {
       }
 
       id = R.id.imageViewCredentialsIcon;
-      AppCompatImageView avatar = rootView.findViewById(id);
-      if (avatar == null) {
+      AppCompatImageView imageViewCredentialsIcon = rootView.findViewById(id);
+      if (imageViewCredentialsIcon == null) {
         break missingId;
       }
 
       id = R.id.textViewCredentialsTitle;
-      AppCompatTextView title = rootView.findViewById(id);
-      if (title == null) {
+      AppCompatTextView textViewCredentialsTitle = rootView.findViewById(id);
+      if (textViewCredentialsTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewCredentialsUsername;
-      AppCompatTextView subtitle = rootView.findViewById(id);
-      if (subtitle == null) {
+      AppCompatTextView textViewCredentialsUsername = rootView.findViewById(id);
+      if (textViewCredentialsUsername == null) {
         break missingId;
       }
 
       id = R.id.textViewCredentialsDate;
-      AppCompatTextView time = rootView.findViewById(id);
-      if (time == null) {
+      AppCompatTextView textViewCredentialsDate = rootView.findViewById(id);
+      if (textViewCredentialsDate == null) {
         break missingId;
       }
 
       id = R.id.textViewCredentialsHint;
-      AppCompatTextView match = rootView.findViewById(id);
-      if (match == null) {
+      AppCompatTextView textViewCredentialsHint = rootView.findViewById(id);
+      if (textViewCredentialsHint == null) {
         break missingId;
       }
 
-      return new ItemCredentialsListBinding((ConstraintLayout) rootView, textHolder, avatar, title,
-          subtitle, time, match);
+      return new ItemCredentialsListBinding((ConstraintLayout) rootView, textHolder, imageViewCredentialsIcon, textViewCredentialsTitle,
+          textViewCredentialsUsername, textViewCredentialsDate, textViewCredentialsHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,59 +13,59 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 public final class SettingsScreenBinding {
   public final ScrollView scrollView;
 
-  public final ConstraintLayout rowOne;
+  public final ConstraintLayout constraintLayoutExportBackup;
 
-  public final ConstraintLayout rowTwo;
+  public final ConstraintLayout constraintLayoutImportBackup;
 
-  public final ConstraintLayout rowThree;
+  public final ConstraintLayout constraintLayoutDeleteAllData;
 
-  public final ConstraintLayout rowFour;
+  public final ConstraintLayout constraintLayoutChooseTheme;
 
-  public final ConstraintLayout rowFive;
+  public final ConstraintLayout constraintLayoutResetPin;
 
-  public final ConstraintLayout rowSix;
+  public final ConstraintLayout constraintLayoutFaq;
 
-  public final ConstraintLayout rowSeven;
+  public final ConstraintLayout constraintLayoutSendInvite;
 
-  public final ConstraintLayout rowEight;
+  public final ConstraintLayout constraintLayoutContactUs;
 
-  public final ConstraintLayout rowNine;
+  public final ConstraintLayout constraintLayoutRateApp;
 
-  public final SwitchMaterial switchMaterial;
+  public final SwitchMaterial switchSettingsFingerprint;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textViewSettingsAppVersion;
 
-  public SettingsScreenBinding(ScrollView rootView, ConstraintLayout header,
-      ConstraintLayout row1, ConstraintLayout row2,
-      ConstraintLayout row3, ConstraintLayout row4,
-      ConstraintLayout row5, ConstraintLayout row6,
-      ConstraintLayout row7, ConstraintLayout row8,
-      ConstraintLayout row9, AppCompatImageView icon1,
-      AppCompatImageView icon2, AppCompatImageView icon3,
-      AppCompatImageView icon4, AppCompatImageView icon5,
-      AppCompatImageView icon6, AppCompatImageView icon7,
-      AppCompatImageView icon8, AppCompatImageView icon9,
-      AppCompatImageView icon10,
-      SwitchMaterial switchMaterial, AppCompatTextView title,
-      AppCompatTextView title1, AppCompatTextView title2,
-      AppCompatTextView title3, AppCompatTextView title4,
-      AppCompatTextView title5, AppCompatTextView title6,
-      AppCompatTextView title7, AppCompatTextView title8,
-      AppCompatTextView title9, AppCompatTextView title10,
-      AppCompatTextView title11, AppCompatTextView title12,
-      AppCompatTextView title13, AppCompatTextView title14) {
+  public SettingsScreenBinding(ScrollView rootView, ConstraintLayout constraintLayoutSettingsHeader,
+      ConstraintLayout constraintLayoutExportBackup, ConstraintLayout constraintLayoutImportBackup,
+      ConstraintLayout constraintLayoutDeleteAllData, ConstraintLayout constraintLayoutChooseTheme,
+      ConstraintLayout constraintLayoutResetPin, ConstraintLayout constraintLayoutFaq,
+      ConstraintLayout constraintLayoutSendInvite, ConstraintLayout constraintLayoutContactUs,
+      ConstraintLayout constraintLayoutRateApp, AppCompatImageView imageViewSettingsExportBackup,
+      AppCompatImageView imageViewSettingsImportBackup, AppCompatImageView imageViewSettingsDeleteAllData,
+      AppCompatImageView imageViewSettingsChooseTheme, AppCompatImageView imageViewSettingsResetPin,
+      AppCompatImageView imageViewSettingsFaq, AppCompatImageView imageViewSettingsSendInvite,
+      AppCompatImageView imageViewSettingsContactUs, AppCompatImageView imageViewSettingsRateApp,
+      AppCompatImageView imageViewSettingsFingerprint,
+      SwitchMaterial switchSettingsFingerprint, AppCompatTextView textViewSettingsAppVersion,
+      AppCompatTextView textViewSettingsExportBackup, AppCompatTextView textViewSettingsImportBackup,
+      AppCompatTextView textViewSettingsDeleteAllData, AppCompatTextView textViewSettingsChooseTheme,
+      AppCompatTextView textViewSettingsResetPin, AppCompatTextView textViewSettingsFaq,
+      AppCompatTextView textViewSettingsSendInvite, AppCompatTextView textViewSettingsContactUs,
+      AppCompatTextView textViewSettingsRateApp, AppCompatTextView textViewSettingsAppName,
+      AppCompatTextView textViewSettingsBackupHeader, AppCompatTextView textViewSettingsGeneralHeader,
+      AppCompatTextView textViewSettingsSecurityHeader, AppCompatTextView textViewSettingsAboutHeader) {
     this.scrollView = rootView;
-    this.rowOne = row1;
-    this.rowTwo = row2;
-    this.rowThree = row3;
-    this.rowFour = row4;
-    this.rowFive = row5;
-    this.rowSix = row6;
-    this.rowSeven = row7;
-    this.rowEight = row8;
-    this.rowNine = row9;
-    this.switchMaterial = switchMaterial;
-    this.titleText = title;
+    this.constraintLayoutExportBackup = constraintLayoutExportBackup;
+    this.constraintLayoutImportBackup = constraintLayoutImportBackup;
+    this.constraintLayoutDeleteAllData = constraintLayoutDeleteAllData;
+    this.constraintLayoutChooseTheme = constraintLayoutChooseTheme;
+    this.constraintLayoutResetPin = constraintLayoutResetPin;
+    this.constraintLayoutFaq = constraintLayoutFaq;
+    this.constraintLayoutSendInvite = constraintLayoutSendInvite;
+    this.constraintLayoutContactUs = constraintLayoutContactUs;
+    this.constraintLayoutRateApp = constraintLayoutRateApp;
+    this.switchSettingsFingerprint = switchSettingsFingerprint;
+    this.textViewSettingsAppVersion = textViewSettingsAppVersion;
   }
 
   public ScrollView getRoot() {
@@ -77,225 +77,225 @@ public final class SettingsScreenBinding {
     int id;
     missingId: {
       id = R.id.constraintLayoutSettingsHeader;
-      ConstraintLayout header = rootView.findViewById(id);
-      if (header == null) {
+      ConstraintLayout constraintLayoutSettingsHeader = rootView.findViewById(id);
+      if (constraintLayoutSettingsHeader == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutExportBackup;
-      ConstraintLayout row1 = rootView.findViewById(id);
-      if (row1 == null) {
+      ConstraintLayout constraintLayoutExportBackup = rootView.findViewById(id);
+      if (constraintLayoutExportBackup == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutImportBackup;
-      ConstraintLayout row2 = rootView.findViewById(id);
-      if (row2 == null) {
+      ConstraintLayout constraintLayoutImportBackup = rootView.findViewById(id);
+      if (constraintLayoutImportBackup == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutDeleteAllData;
-      ConstraintLayout row3 = rootView.findViewById(id);
-      if (row3 == null) {
+      ConstraintLayout constraintLayoutDeleteAllData = rootView.findViewById(id);
+      if (constraintLayoutDeleteAllData == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutChooseTheme;
-      ConstraintLayout row4 = rootView.findViewById(id);
-      if (row4 == null) {
+      ConstraintLayout constraintLayoutChooseTheme = rootView.findViewById(id);
+      if (constraintLayoutChooseTheme == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutResetPin;
-      ConstraintLayout row5 = rootView.findViewById(id);
-      if (row5 == null) {
+      ConstraintLayout constraintLayoutResetPin = rootView.findViewById(id);
+      if (constraintLayoutResetPin == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutFaq;
-      ConstraintLayout row6 = rootView.findViewById(id);
-      if (row6 == null) {
+      ConstraintLayout constraintLayoutFaq = rootView.findViewById(id);
+      if (constraintLayoutFaq == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutSendInvite;
-      ConstraintLayout row7 = rootView.findViewById(id);
-      if (row7 == null) {
+      ConstraintLayout constraintLayoutSendInvite = rootView.findViewById(id);
+      if (constraintLayoutSendInvite == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutContactUs;
-      ConstraintLayout row8 = rootView.findViewById(id);
-      if (row8 == null) {
+      ConstraintLayout constraintLayoutContactUs = rootView.findViewById(id);
+      if (constraintLayoutContactUs == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutRateApp;
-      ConstraintLayout row9 = rootView.findViewById(id);
-      if (row9 == null) {
+      ConstraintLayout constraintLayoutRateApp = rootView.findViewById(id);
+      if (constraintLayoutRateApp == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsExportBackup;
-      AppCompatImageView icon1 = rootView.findViewById(id);
-      if (icon1 == null) {
+      AppCompatImageView imageViewSettingsExportBackup = rootView.findViewById(id);
+      if (imageViewSettingsExportBackup == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsImportBackup;
-      AppCompatImageView icon2 = rootView.findViewById(id);
-      if (icon2 == null) {
+      AppCompatImageView imageViewSettingsImportBackup = rootView.findViewById(id);
+      if (imageViewSettingsImportBackup == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsDeleteAllData;
-      AppCompatImageView icon3 = rootView.findViewById(id);
-      if (icon3 == null) {
+      AppCompatImageView imageViewSettingsDeleteAllData = rootView.findViewById(id);
+      if (imageViewSettingsDeleteAllData == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsChooseTheme;
-      AppCompatImageView icon4 = rootView.findViewById(id);
-      if (icon4 == null) {
+      AppCompatImageView imageViewSettingsChooseTheme = rootView.findViewById(id);
+      if (imageViewSettingsChooseTheme == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsResetPin;
-      AppCompatImageView icon5 = rootView.findViewById(id);
-      if (icon5 == null) {
+      AppCompatImageView imageViewSettingsResetPin = rootView.findViewById(id);
+      if (imageViewSettingsResetPin == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsFaq;
-      AppCompatImageView icon6 = rootView.findViewById(id);
-      if (icon6 == null) {
+      AppCompatImageView imageViewSettingsFaq = rootView.findViewById(id);
+      if (imageViewSettingsFaq == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsSendInvite;
-      AppCompatImageView icon7 = rootView.findViewById(id);
-      if (icon7 == null) {
+      AppCompatImageView imageViewSettingsSendInvite = rootView.findViewById(id);
+      if (imageViewSettingsSendInvite == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsContactUs;
-      AppCompatImageView icon8 = rootView.findViewById(id);
-      if (icon8 == null) {
+      AppCompatImageView imageViewSettingsContactUs = rootView.findViewById(id);
+      if (imageViewSettingsContactUs == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsRateApp;
-      AppCompatImageView icon9 = rootView.findViewById(id);
-      if (icon9 == null) {
+      AppCompatImageView imageViewSettingsRateApp = rootView.findViewById(id);
+      if (imageViewSettingsRateApp == null) {
         break missingId;
       }
 
       id = R.id.imageViewSettingsFingerprint;
-      AppCompatImageView icon10 = rootView.findViewById(id);
-      if (icon10 == null) {
+      AppCompatImageView imageViewSettingsFingerprint = rootView.findViewById(id);
+      if (imageViewSettingsFingerprint == null) {
         break missingId;
       }
 
       id = R.id.switchSettingsFingerprint;
-      SwitchMaterial switchMaterial = rootView.findViewById(id);
-      if (switchMaterial == null) {
+      SwitchMaterial switchSettingsFingerprint = rootView.findViewById(id);
+      if (switchSettingsFingerprint == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsAppVersion;
-      AppCompatTextView title = rootView.findViewById(id);
-      if (title == null) {
+      AppCompatTextView textViewSettingsAppVersion = rootView.findViewById(id);
+      if (textViewSettingsAppVersion == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsExportBackup;
-      AppCompatTextView title1 = rootView.findViewById(id);
-      if (title1 == null) {
+      AppCompatTextView textViewSettingsExportBackup = rootView.findViewById(id);
+      if (textViewSettingsExportBackup == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsImportBackup;
-      AppCompatTextView title2 = rootView.findViewById(id);
-      if (title2 == null) {
+      AppCompatTextView textViewSettingsImportBackup = rootView.findViewById(id);
+      if (textViewSettingsImportBackup == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsDeleteAllData;
-      AppCompatTextView title3 = rootView.findViewById(id);
-      if (title3 == null) {
+      AppCompatTextView textViewSettingsDeleteAllData = rootView.findViewById(id);
+      if (textViewSettingsDeleteAllData == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsChooseTheme;
-      AppCompatTextView title4 = rootView.findViewById(id);
-      if (title4 == null) {
+      AppCompatTextView textViewSettingsChooseTheme = rootView.findViewById(id);
+      if (textViewSettingsChooseTheme == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsResetPin;
-      AppCompatTextView title5 = rootView.findViewById(id);
-      if (title5 == null) {
+      AppCompatTextView textViewSettingsResetPin = rootView.findViewById(id);
+      if (textViewSettingsResetPin == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsFaq;
-      AppCompatTextView title6 = rootView.findViewById(id);
-      if (title6 == null) {
+      AppCompatTextView textViewSettingsFaq = rootView.findViewById(id);
+      if (textViewSettingsFaq == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsSendInvite;
-      AppCompatTextView title7 = rootView.findViewById(id);
-      if (title7 == null) {
+      AppCompatTextView textViewSettingsSendInvite = rootView.findViewById(id);
+      if (textViewSettingsSendInvite == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsContactUs;
-      AppCompatTextView title8 = rootView.findViewById(id);
-      if (title8 == null) {
+      AppCompatTextView textViewSettingsContactUs = rootView.findViewById(id);
+      if (textViewSettingsContactUs == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsRateApp;
-      AppCompatTextView title9 = rootView.findViewById(id);
-      if (title9 == null) {
+      AppCompatTextView textViewSettingsRateApp = rootView.findViewById(id);
+      if (textViewSettingsRateApp == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsAppName;
-      AppCompatTextView title10 = rootView.findViewById(id);
-      if (title10 == null) {
+      AppCompatTextView textViewSettingsAppName = rootView.findViewById(id);
+      if (textViewSettingsAppName == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsBackupHeader;
-      AppCompatTextView title11 = rootView.findViewById(id);
-      if (title11 == null) {
+      AppCompatTextView textViewSettingsBackupHeader = rootView.findViewById(id);
+      if (textViewSettingsBackupHeader == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsGeneralHeader;
-      AppCompatTextView title12 = rootView.findViewById(id);
-      if (title12 == null) {
+      AppCompatTextView textViewSettingsGeneralHeader = rootView.findViewById(id);
+      if (textViewSettingsGeneralHeader == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsSecurityHeader;
-      AppCompatTextView title13 = rootView.findViewById(id);
-      if (title13 == null) {
+      AppCompatTextView textViewSettingsSecurityHeader = rootView.findViewById(id);
+      if (textViewSettingsSecurityHeader == null) {
         break missingId;
       }
 
       id = R.id.textViewSettingsAboutHeader;
-      AppCompatTextView title14 = rootView.findViewById(id);
-      if (title14 == null) {
+      AppCompatTextView textViewSettingsAboutHeader = rootView.findViewById(id);
+      if (textViewSettingsAboutHeader == null) {
         break missingId;
       }
 
-      return new SettingsScreenBinding((ScrollView) rootView, header, row1, row2, row3, row4, row5,
-          row6, row7, row8, row9, icon1, icon2, icon3, icon4, icon5, icon6, icon7, icon8, icon9,
-          icon10, switchMaterial, title, title1, title2, title3, title4, title5, title6, title7,
-          title8, title9, title10, title11, title12, title13, title14);
+      return new SettingsScreenBinding((ScrollView) rootView, constraintLayoutSettingsHeader, constraintLayoutExportBackup, constraintLayoutImportBackup, constraintLayoutDeleteAllData, constraintLayoutChooseTheme, constraintLayoutResetPin,
+          constraintLayoutFaq, constraintLayoutSendInvite, constraintLayoutContactUs, constraintLayoutRateApp, imageViewSettingsExportBackup, imageViewSettingsImportBackup, imageViewSettingsDeleteAllData, imageViewSettingsChooseTheme, imageViewSettingsResetPin, imageViewSettingsFaq, imageViewSettingsSendInvite, imageViewSettingsContactUs, imageViewSettingsRateApp,
+          imageViewSettingsFingerprint, switchSettingsFingerprint, textViewSettingsAppVersion, textViewSettingsExportBackup, textViewSettingsImportBackup, textViewSettingsDeleteAllData, textViewSettingsChooseTheme, textViewSettingsResetPin, textViewSettingsFaq, textViewSettingsSendInvite,
+          textViewSettingsContactUs, textViewSettingsRateApp, textViewSettingsAppName, textViewSettingsBackupHeader, textViewSettingsGeneralHeader, textViewSettingsSecurityHeader, textViewSettingsAboutHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

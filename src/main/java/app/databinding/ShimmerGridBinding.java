@@ -25,12 +25,12 @@ public final class ShimmerGridBinding {
 
   public ShimmerGridBinding(ConstraintLayout rootView,
       FloatingActionButton fab, RecyclerView recyclerView,
-      ShimmerFrameLayout shimmerLayout, AppCompatTextView empty) {
+      ShimmerFrameLayout shimmerLayout, AppCompatTextView textViewNotesHistoryText) {
     this.rootLayout = rootView;
     this.fab = fab;
     this.recyclerView = recyclerView;
     this.shimmerLayout = shimmerLayout;
-    this.textViewNotesHistoryText = empty;
+    this.textViewNotesHistoryText = textViewNotesHistoryText;
   }
 
   public ConstraintLayout getRoot() {
@@ -69,13 +69,13 @@ public final class ShimmerGridBinding {
       }
 
       id = R.id.textViewNotesHistoryText;
-      AppCompatTextView empty = rootView.findViewById(id);
-      if (empty == null) {
+      AppCompatTextView textViewNotesHistoryText = rootView.findViewById(id);
+      if (textViewNotesHistoryText == null) {
         break missingId;
       }
 
       return new ShimmerGridBinding((ConstraintLayout) rootView, fab, recyclerView, shimmerLayout,
-          empty);
+          textViewNotesHistoryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

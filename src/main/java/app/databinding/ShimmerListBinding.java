@@ -25,12 +25,12 @@ public final class ShimmerListBinding {
 
   public ShimmerListBinding(ConstraintLayout rootView,
       FloatingActionButton fab, RecyclerView recyclerView,
-      ShimmerFrameLayout shimmerLayout, AppCompatTextView empty) {
+      ShimmerFrameLayout shimmerLayout, AppCompatTextView textViewCredentialsHistoryText) {
     this.rootLayout = rootView;
     this.fab = fab;
     this.recyclerViewCredentialsList = recyclerView;
     this.shimmerViewContainerCredentials = shimmerLayout;
-    this.textViewCredentialsHistoryText = empty;
+    this.textViewCredentialsHistoryText = textViewCredentialsHistoryText;
   }
 
   public ConstraintLayout getRoot() {
@@ -69,13 +69,13 @@ public final class ShimmerListBinding {
       }
 
       id = R.id.textViewCredentialsHistoryText;
-      AppCompatTextView empty = rootView.findViewById(id);
-      if (empty == null) {
+      AppCompatTextView textViewCredentialsHistoryText = rootView.findViewById(id);
+      if (textViewCredentialsHistoryText == null) {
         break missingId;
       }
 
       return new ShimmerListBinding((ConstraintLayout) rootView, fab, recyclerView, shimmerLayout,
-          empty);
+          textViewCredentialsHistoryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

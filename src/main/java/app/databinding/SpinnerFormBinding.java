@@ -28,12 +28,12 @@ public final class SpinnerFormBinding {
 
   public SpinnerFormBinding(LinearLayoutCompat rootView,
       AppBarLayout appBarLayout, MaterialButton button,
-      TextInputEditText inputEditText, AppCompatSpinner inputSpinnerv2,
+      TextInputEditText inputEditText, AppCompatSpinner spinnerSecurityQuestion,
       TextInputLayout inputLayout, MaterialToolbar toolbar) {
     this.rootLayout = rootView;
     this.button = button;
     this.editTextSecurityQuestionAnswer = inputEditText;
-    this.spinner = inputSpinnerv2;
+    this.spinner = spinnerSecurityQuestion;
     this.textInputLayoutSecurityQuestionAnswer = inputLayout;
     this.toolbar = toolbar;
   }
@@ -66,8 +66,8 @@ public final class SpinnerFormBinding {
       }
 
       id = R.id.spinnerSecurityQuestion;
-      AppCompatSpinner inputSpinnerv2 = rootView.findViewById(id);
-      if (inputSpinnerv2 == null) {
+      AppCompatSpinner spinnerSecurityQuestion = rootView.findViewById(id);
+      if (spinnerSecurityQuestion == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class SpinnerFormBinding {
       }
 
       return new SpinnerFormBinding((LinearLayoutCompat) rootView, appBarLayout, button,
-          inputEditText, inputSpinnerv2, inputLayout, toolbar);
+          inputEditText, spinnerSecurityQuestion, inputLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -159,22 +159,22 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
         (activity as MainActivity).setupToolbar(getString(R.string.settings_toolbar_title))
 
-        binding!!.rowSeven.setOnClickListener(this)
-        binding!!.rowOne.setOnClickListener(this)
-        binding!!.rowThree.setOnClickListener(this)
-        binding!!.rowSix.setOnClickListener(this)
-        binding!!.rowFour.setOnClickListener(this)
-        binding!!.rowEight.setOnClickListener(this)
-        binding!!.rowNine.setOnClickListener(this)
-        binding!!.rowTwo.setOnClickListener(this)
-        binding!!.rowFive.setOnClickListener(this)
+        binding!!.constraintLayoutSendInvite.setOnClickListener(this)
+        binding!!.constraintLayoutExportBackup.setOnClickListener(this)
+        binding!!.constraintLayoutDeleteAllData.setOnClickListener(this)
+        binding!!.constraintLayoutFaq.setOnClickListener(this)
+        binding!!.constraintLayoutChooseTheme.setOnClickListener(this)
+        binding!!.constraintLayoutContactUs.setOnClickListener(this)
+        binding!!.constraintLayoutRateApp.setOnClickListener(this)
+        binding!!.constraintLayoutImportBackup.setOnClickListener(this)
+        binding!!.constraintLayoutResetPin.setOnClickListener(this)
 
-        binding!!.switchMaterial.setOnCheckedChangeListener(AutoBackupSwitchListener(this))
+        binding!!.switchSettingsFingerprint.setOnCheckedChangeListener(AutoBackupSwitchListener(this))
 
-        binding!!.switchMaterial.isChecked = preferences.isBiometricOn()
+        binding!!.switchSettingsFingerprint.isChecked = preferences.isBiometricOn()
         try {
             val pInfo = requireContext().packageManager.getPackageInfo(requireActivity().packageName, 0)
-            binding!!.titleText.text = getString(R.string.settings_app_version, pInfo.versionName)
+            binding!!.textViewSettingsAppVersion.text = getString(R.string.settings_app_version, pInfo.versionName)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -61,15 +61,15 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
         String displayHint = context.getString(R.string.password_hint_value, credential.hint);
         Intrinsics.checkNotNullExpressionValue(displayHint, "context.getString(R.stri…t_value, credential.hint)");
 
-        TextView credentialsTitleTextView = holder.binding.primaryText;
+        TextView credentialsTitleTextView = holder.binding.textViewCredentialsTitle;
         Intrinsics.checkNotNullExpressionValue(credentialsTitleTextView, "binding.textViewCredentialsTitle");
         credentialsTitleTextView.setText(credential.title);
 
-        TextView credentialsUsernameTextView = holder.binding.secondaryText;
+        TextView credentialsUsernameTextView = holder.binding.textViewCredentialsUsername;
         Intrinsics.checkNotNullExpressionValue(credentialsUsernameTextView, "binding.textViewCredentialsUsername");
         credentialsUsernameTextView.setText(displayUsername);
 
-        TextView credentialsHintTextView = holder.binding.quaternaryText;
+        TextView credentialsHintTextView = holder.binding.textViewCredentialsHint;
         Intrinsics.checkNotNullExpressionValue(credentialsHintTextView, "binding.textViewCredentialsHint");
         credentialsHintTextView.setText(displayHint);
 
@@ -77,7 +77,7 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
         Intrinsics.checkNotNull(dateTime);
         String formattedDate = RelativeTimeFormatter.formatTimeAgo(context,
                 Long.parseLong(dateTime));
-        TextView credentialsDateTextView = holder.binding.tertiaryText;
+        TextView credentialsDateTextView = holder.binding.textViewCredentialsDate;
         Intrinsics.checkNotNullExpressionValue(credentialsDateTextView, "binding.textViewCredentialsDate");
         credentialsDateTextView.setText(formattedDate);
 
@@ -88,7 +88,7 @@ public final class CredentialsAdapter extends ListAdapter<Credential, Credential
         Intrinsics.checkNotNull(title);
         String lowerCaseTitle = title.toLowerCase(Locale.getDefault());
 
-        AppCompatImageView logo = holder.binding.imageView;
+        AppCompatImageView logo = holder.binding.imageViewCredentialsIcon;
         Intrinsics.checkNotNullExpressionValue(logo, "binding.imageViewCredentialsIcon");
 
         // Category icons take precedence, then well-known service names in the title

@@ -103,17 +103,17 @@ public final class NotesListAdapter extends ListAdapter {
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             Note note = (Note) item;
-            TextView titleText = holder2.binding.tertiaryText;
+            TextView titleText = holder2.binding.textViewNotesListTitle;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.textViewNotesListTitle");
             titleText.setText(note.title);
-            TextView descriptionText = holder2.binding.secondaryText;
+            TextView descriptionText = holder2.binding.textViewNotesListDescription;
             Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.textViewNotesListDescription");
             descriptionText.setText(note.description);
             Context context = this.context;
             String dateTime = note.dateTime;
             Intrinsics.checkNotNull(dateTime);
             String format$iv = RelativeTimeFormatter.formatTimeAgo(context, Long.parseLong(dateTime));
-            TextView dateText = holder2.binding.primaryText;
+            TextView dateText = holder2.binding.textViewNotesListDate;
             Intrinsics.checkNotNullExpressionValue(dateText, "binding.textViewNotesListDate");
             dateText.setText(format$iv);
         } catch (Exception e) {

@@ -59,11 +59,11 @@ class CredentialsJobTest : ListTest() {
         assertEquals(listOf("alice", "s3cret", "pet name"),
             listOf(stored.username, stored.password, stored.hint).map { CredentialsRepository.decrypt(it!!) })
         var item = item(fragment, 0)
-        assertEquals("My card", item.primaryText.text.toString())
-        assertEquals("Username: alice", item.secondaryText.text.toString())
-        assertEquals("Hint: pet name", item.quaternaryText.text.toString())
-        assertEquals(main.getString(R.string.just_now), item.tertiaryText.text.toString())
-        assertEquals(R.drawable.bank1, shadowOf(item.imageView.drawable).createdFromResId)
+        assertEquals("My card", item.textViewCredentialsTitle.text.toString())
+        assertEquals("Username: alice", item.textViewCredentialsUsername.text.toString())
+        assertEquals("Hint: pet name", item.textViewCredentialsHint.text.toString())
+        assertEquals(main.getString(R.string.just_now), item.textViewCredentialsDate.text.toString())
+        assertEquals(R.drawable.bank1, shadowOf(item.imageViewCredentialsIcon.drawable).createdFromResId)
 
         item.rootLayout.performLongClick()
         val clipboard = main.getSystemService(ClipboardManager::class.java)!!
@@ -135,7 +135,7 @@ class CredentialsJobTest : ListTest() {
         fun shows(vararg expected: String) = await { titles() == expected.toList() }
         shows("Bank", "Amazon", "Cinema")
         assertEquals(listOf(R.drawable.bank1, R.drawable.ic_amazon, R.drawable.ic_social),
-            (0..2).map { shadowOf(item(list(main)!!, it).imageView.drawable).createdFromResId })
+            (0..2).map { shadowOf(item(list(main)!!, it).imageViewCredentialsIcon.drawable).createdFromResId })
 
         val search = main.binding.toolbar.menu.findItem(R.id.action_search).actionView as SearchView
         search.setQuery("am", false)

@@ -61,7 +61,7 @@ class NotesJobTest : ListTest() {
         assertEquals(listOf("Groceries", "milk, eggs"), listOf(stored.title, stored.description).map { CredentialsRepository.decrypt(it!!) })
         var item = item(fragment, 0)
         assertEquals(listOf("Groceries", "milk, eggs", main.getString(R.string.just_now)),
-            listOf(item.tertiaryText, item.secondaryText, item.primaryText).map { it.text.toString() })
+            listOf(item.textViewNotesListTitle, item.textViewNotesListDescription, item.textViewNotesListDate).map { it.text.toString() })
 
         item.rootLayout.performClick()
         editor = editor(main)
@@ -77,7 +77,7 @@ class NotesJobTest : ListTest() {
         assertEquals(listOf(stored.id, "bread"), listOf(edited.id, CredentialsRepository.decrypt(edited.description!!)))
 
         item = item(fragment, 0)
-        await { item.secondaryText.text.toString() == "bread" }
+        await { item.textViewNotesListDescription.text.toString() == "bread" }
         item.rootLayout.performClick()
         editor = editor(main)
         shadowOf(editor).clickMenuItem(R.id.delete_credentials)
