@@ -151,7 +151,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                         throw null;
                     }
                     Extensions.setFingerprintEnabled(argPreferences,
-                                                                                       activity.autoBackupEnabled
+                                                                                       activity.fingerprintEnabled
                                                                                        );
                 }
                 preferences = activity.mSharedPreferences;

@@ -84,7 +84,7 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
                     else openFilePicker(activity)
                 } else openFilePicker(requireActivity())
             }
-            R.id.constraintLayoutChooseTheme -> (activity as MainActivity).showFragment(SettingsFragment2())
+            R.id.constraintLayoutChooseTheme -> (activity as MainActivity).showFragment(ChooseThemeFragment())
             R.id.constraintLayoutResetPin -> {
                 val pinActivity = Intent(requireActivity(), ResetPinActivity::class.java)
                 pinActivity.putExtra("flow_from", "reset_pin")
@@ -169,7 +169,7 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
         binding!!.constraintLayoutImportBackup.setOnClickListener(this)
         binding!!.constraintLayoutResetPin.setOnClickListener(this)
 
-        binding!!.switchSettingsFingerprint.setOnCheckedChangeListener(AutoBackupSwitchListener(this))
+        binding!!.switchSettingsFingerprint.setOnCheckedChangeListener(BiometricSwitchListener(this))
 
         binding!!.switchSettingsFingerprint.isChecked = preferences.isBiometricOn()
         try {

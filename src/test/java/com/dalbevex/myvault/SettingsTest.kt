@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.crypto.CredentialsRepository
 import app.data.notes.Credential
 import app.data.notes.Note
-import app.settings.SettingsFragment2
+import app.settings.ChooseThemeFragment
 import com.dalbevex.myvault.persistence.MyVaultDatabase
 import com.dalbevex.myvault.ui.faq.FaqActivity
 import io.reactivex.schedulers.Schedulers
@@ -157,7 +157,7 @@ class SettingsTest : AppTest() {
         val main = settings()
         tap(main, R.id.constraintLayoutChooseTheme)
         idle()
-        val choice = main.supportFragmentManager.findFragmentById(R.id.frameLayoutContainer) as SettingsFragment2
+        val choice = main.supportFragmentManager.findFragmentById(R.id.frameLayoutContainer) as ChooseThemeFragment
         choice.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(2), 2, 2) }

@@ -41,7 +41,7 @@ class SecurityQuestionActivity : BaseActivity() {
     lateinit var mPin: String
 
     @JvmField
-    var autoBackupEnabled = false
+    var fingerprintEnabled = false
 
     @JvmField
     val coroutineScope = CoroutineScope(Dispatchers.Main)

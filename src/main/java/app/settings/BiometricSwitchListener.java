@@ -7,10 +7,10 @@ import app.extensions.Extensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AutoBackupSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public final class BiometricSwitchListener implements CompoundButton.OnCheckedChangeListener {
 	public final SettingsFragment fragment;
 
-	public AutoBackupSwitchListener(SettingsFragment fragment) {
+	public BiometricSwitchListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

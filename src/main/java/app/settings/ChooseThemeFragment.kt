@@ -12,7 +12,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.dalbevex.myvault.R
 
-class SettingsFragment2 : PreferenceFragmentCompat() {
+class ChooseThemeFragment : PreferenceFragmentCompat() {
 
     override fun onCreatePreferences(
         savedInstanceState: Bundle?,
