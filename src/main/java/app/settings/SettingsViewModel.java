@@ -50,7 +50,7 @@ public final class SettingsViewModel extends ViewModel
         final class CountDataInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return Extensions.toLiveData(SettingsViewModel.this.repository.getCredentialsCount(), SettingsViewModel.this.compositeDisposable);
+                return Extensions.toLiveData(SettingsViewModel.this.repository.getCountSubject(), SettingsViewModel.this.compositeDisposable);
             }
 
             public CountDataInitializer() {
@@ -70,7 +70,7 @@ public final class SettingsViewModel extends ViewModel
 
     /** Counts the stored data first: the export follows when there is some. */
     public final void exportBackup() {
-        repository.countNotes();
+        repository.countAll();
     }
 
     public final void export(File file) {

@@ -10,8 +10,8 @@ import java.io.File;
 
 public interface ExcelRepository {
 
-  /** Counts credentials and notes into {@link #getCredentialsCount()}. */
-  void countNotes();
+  /** Counts credentials and notes into {@link #getCountSubject()}. */
+  void countAll();
 
   void exportBackup(File file);
 
@@ -19,7 +19,7 @@ public interface ExcelRepository {
 
   void deleteAll();
 
-  BehaviorSubject<Integer> getCredentialsCount();
+  BehaviorSubject<Integer> getCountSubject();
 
   BehaviorSubject<Resource<BackupAction>> getBackupSubject();
 }

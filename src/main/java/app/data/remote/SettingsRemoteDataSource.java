@@ -17,7 +17,7 @@ public interface SettingsRemoteDataSource {
   Single<Integer> getCredentialsNotesCount();
 
   /** Every credential and note, as stored. */
-  Single<Pair<List<Credential>, List<Note>>> getAllCursor();
+  Single<Pair<List<Credential>, List<Note>>> getAllData();
 
   /** Writes the credentials and notes to the backup file. */
   Completable writeBackup(Pair<List<Credential>, List<Note>> data, File file);

@@ -70,7 +70,7 @@ public final class BackupRepository implements ExcelRepository {
   }
 
   @Override
-  public void countNotes() {
+  public void countAll() {
     Single credentialsNotesCount = remote.getCredentialsNotesCount();
     Single source = Extensions.applySchedulers(credentialsNotesCount, scheduler);
     final Consumer onCount = new Consumer() {
@@ -137,8 +137,8 @@ public final class BackupRepository implements ExcelRepository {
   @Override
   public void exportBackup(final File file) {
     Intrinsics.checkNotNullParameter(file, "file");
-    Single allCursor = remote.getAllCursor();
-    Single source = Extensions.applySchedulers(allCursor, scheduler);
+    Single allData = remote.getAllData();
+    Single source = Extensions.applySchedulers(allData, scheduler);
     Function write = new Function() {
       @Override
       public Object apply(Object obj) {
@@ -164,7 +164,7 @@ public final class BackupRepository implements ExcelRepository {
           Extensions.failed(backupSubject, error);
         }
       });
-    Intrinsics.checkNotNullExpressionValue(subscribe, "remote.getAllCursor()\n  \u2026led(error)\n            })");
+    Intrinsics.checkNotNullExpressionValue(subscribe, "remote.getAllData()\n  \u2026led(error)\n            })");
     Extensions.addTo(subscribe, compositeDisposable);
   }
 
@@ -182,7 +182,7 @@ public final class BackupRepository implements ExcelRepository {
   }
 
   @Override
-  public BehaviorSubject<Integer> getCredentialsCount() {
+  public BehaviorSubject<Integer> getCountSubject() {
     return (BehaviorSubject) countSubject$delegate.getValue();
   }
 

@@ -17,7 +17,7 @@ class SettingsUseCase(private val excelManager: ExcelManager, private val dao: A
     override fun getCredentialsNotesCount(): Single<Int> =
         dao.countCredentials().zipWith(dao.countNotes(), { credentials, notes -> credentials + notes })
 
-    override fun getAllCursor(): Single<Pair<List<Credential>, List<Note>>> =
+    override fun getAllData(): Single<Pair<List<Credential>, List<Note>>> =
         dao.getAllCredentials().zipWith(dao.getAllNotes(), { credentials, notes -> Pair(credentials, notes) })
 
     override fun writeBackup(data: Pair<List<Credential>, List<Note>>, file: File): Completable =
