@@ -58,7 +58,7 @@ public final class SettingsBackupObserver implements Observer
 		            ArrayList<String> filesToBeSent = new ArrayList<>();
 		            Context argument = fragment.getContext();
 		            if (argument != null) {
-			            File externalFilesDir = argument.getExternalFilesDir((String)null);
+			            File externalFilesDir = argument.getExternalFilesDir(null);
 			            if (externalFilesDir != null) {
 				            str = externalFilesDir.getAbsolutePath();
 			            } else {

@@ -32,8 +32,8 @@ public final class SettingsViewModel extends ViewModel
         super();
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-        this.repository = (settingsRepository);
-        this.compositeDisposable = (compositeDisposable);
+        this.repository = settingsRepository;
+        this.compositeDisposable = compositeDisposable;
 
         // Both LiveData sources are created on first access
         final class HistoryDataInitializer extends Lambda implements Function0 {

@@ -2,8 +2,6 @@ package app.credentials.history;
 
 import android.view.View;
 
-import app.data.notes.Credential;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CredentialsClickListener implements View.OnClickListener {
@@ -15,9 +13,8 @@ public final class CredentialsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int none = CredentialsListFragment.NONE;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        this.fragment.openCredentialEditor(it, (Credential) null);
+        this.fragment.openCredentialEditor(it, null);
     }
 
 }

@@ -2,7 +2,6 @@ package app.data.repository;
 
 import core.common.data.state.Resource;
 import com.base.core.rx.Scheduler;
-import app.crypto.CredentialsRepository;
 import app.model.BackupAction;
 import app.data.remote.ExcelRepository;
 import app.data.remote.SettingsRemoteDataSource;
@@ -178,7 +177,6 @@ public final class BackupRepository implements ExcelRepository {
     this.compositeDisposable = compositeDisposable;
     backupSubject$delegate = LazyKt.lazy(BackupSubjectFactory.INSTANCE);
     countSubject$delegate = LazyKt.lazy(CountSubjectFactory.INSTANCE);
-    CredentialsRepository cipher = CredentialsRepository.INSTANCE;
   }
 
   @Override

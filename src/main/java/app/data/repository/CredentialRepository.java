@@ -17,13 +17,10 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -85,12 +82,10 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
       }
       Iterable<Credential> iterable = (List) o;
       Intrinsics.checkNotNullExpressionValue(iterable, "list");
-      ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (Credential user : iterable) {
         user.username = ((CredentialRepository) this.owner).cipher.decrypt(user.username);
         user.hint = ((CredentialRepository) this.owner).cipher.decrypt(user.hint);
         user.password = ((CredentialRepository) this.owner).cipher.decrypt(user.password);
-        arrayList.add(Unit.INSTANCE);
       }
     }
   }

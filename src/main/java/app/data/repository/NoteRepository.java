@@ -17,13 +17,10 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -85,11 +82,9 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
       }
       Iterable<Note> iterable = (List) o;
       Intrinsics.checkNotNullExpressionValue(iterable, "list");
-      ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (Note note : iterable) {
         note.title = ((NoteRepository) this.owner).cipher.decrypt(note.title);
         note.description = ((NoteRepository) this.owner).cipher.decrypt(note.description);
-        arrayList.add(Unit.INSTANCE);
       }
     }
   }

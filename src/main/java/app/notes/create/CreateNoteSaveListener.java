@@ -21,7 +21,6 @@ public final class CreateNoteSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CreateNotesActivity activity = this.activity;
         if (!activity.validateInputs()) {
             return;
         }

@@ -1,6 +1,5 @@
 package app.notes.create;
 
-import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -28,7 +27,6 @@ public final class CreateNotesStateObserver implements Observer {
     public void onChanged(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
-            CreateNotesActivity activity = this.activity;
             NoteAction action = (NoteAction) ((Resource.Success) resource).data;
             // 0 = added, 1 = updated, 2 = removed
             int ordinal = action.ordinal();
@@ -57,10 +55,9 @@ public final class CreateNotesStateObserver implements Observer {
             uiHelper.showSnackbar(string, activity);
             activity.closeScreen();
         } else if (resource instanceof Resource.Error) {
-            Activity dynamic$iv = this.activity;
-            String string = dynamic$iv.getString(R.string.something_went_wrong);
+            String string = activity.getString(R.string.something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-            Extensions.showToast(dynamic$iv, string, Toast.LENGTH_SHORT);
+            Extensions.showToast(activity, string, Toast.LENGTH_SHORT);
         }
     }
 }

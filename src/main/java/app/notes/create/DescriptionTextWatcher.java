@@ -25,14 +25,12 @@ public final class DescriptionTextWatcher implements TextWatcher {
         AppCompatEditText description = CreateNotesActivity.getBinding(this.activity).editTextCreateNotesDescription;
         Intrinsics.checkNotNullExpressionValue(description, "binding.editTextCreateNotesDescription");
         if (CreateNotesActivity.isNotEmpty(this.activity, description.getText())) {
-            TextInputLayout textInputLayout2 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesDescription;
-            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.textInputLayoutNotesDescription");
-            textInputLayout = textInputLayout2;
+            textInputLayout = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesDescription;
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.textInputLayoutNotesDescription");
             cs = null;
         } else {
-            TextInputLayout textInputLayout3 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesDescription;
-            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.textInputLayoutNotesDescription");
-            textInputLayout = textInputLayout3;
+            textInputLayout = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesDescription;
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.textInputLayoutNotesDescription");
             cs = this.activity.getString(R.string.empty_description);
         }
         textInputLayout.setError(cs);

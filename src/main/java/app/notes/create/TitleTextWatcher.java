@@ -25,14 +25,12 @@ public final class TitleTextWatcher implements TextWatcher {
         AppCompatEditText title = CreateNotesActivity.getBinding(this.activity).editTextCreateNotesTitle;
         Intrinsics.checkNotNullExpressionValue(title, "binding.editTextCreateNotesTitle");
         if (CreateNotesActivity.isNotEmpty(this.activity, title.getText())) {
-            TextInputLayout textInputLayout2 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesTitle;
-            Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.textInputLayoutNotesTitle");
-            textInputLayout = textInputLayout2;
+            textInputLayout = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesTitle;
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.textInputLayoutNotesTitle");
             cs = null;
         } else {
-            TextInputLayout textInputLayout3 = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesTitle;
-            Intrinsics.checkNotNullExpressionValue(textInputLayout3, "binding.textInputLayoutNotesTitle");
-            textInputLayout = textInputLayout3;
+            textInputLayout = CreateNotesActivity.getBinding(this.activity).textInputLayoutNotesTitle;
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.textInputLayoutNotesTitle");
             cs = this.activity.getString(R.string.empty_title);
         }
         textInputLayout.setError(cs);

@@ -56,7 +56,6 @@ public final class NotesListAdapter extends ListAdapter {
             super(binding.rootLayout);
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            View itemView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -77,13 +76,13 @@ public final class NotesListAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secure_notes, parent, false);
         int missingId = R.id.textViewNotesListDate;
-        AppCompatTextView textViewNotesListDate = (AppCompatTextView) view.findViewById(R.id.textViewNotesListDate);
+        AppCompatTextView textViewNotesListDate = view.findViewById(R.id.textViewNotesListDate);
         if (textViewNotesListDate != null) {
             missingId = R.id.textViewNotesListDescription;
-            AppCompatTextView textViewNotesListDescription = (AppCompatTextView) view.findViewById(R.id.textViewNotesListDescription);
+            AppCompatTextView textViewNotesListDescription = view.findViewById(R.id.textViewNotesListDescription);
             if (textViewNotesListDescription != null) {
                 missingId = R.id.textViewNotesListTitle;
-                AppCompatTextView textViewNotesListTitle = (AppCompatTextView) view.findViewById(R.id.textViewNotesListTitle);
+                AppCompatTextView textViewNotesListTitle = view.findViewById(R.id.textViewNotesListTitle);
                 if (textViewNotesListTitle != null) {
                     final CardItemBinding binding = new CardItemBinding((ConstraintLayout) view, textViewNotesListDate, textViewNotesListDescription, textViewNotesListTitle);
                     Intrinsics.checkNotNullExpressionValue(binding, "ItemSecureNotesBinding\n \u2026.context), parent, false)");
@@ -109,7 +108,6 @@ public final class NotesListAdapter extends ListAdapter {
             TextView descriptionText = holder2.binding.textViewNotesListDescription;
             Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.textViewNotesListDescription");
             descriptionText.setText(note.description);
-            Context context = this.context;
             String dateTime = note.dateTime;
             Intrinsics.checkNotNull(dateTime);
             String format$iv = RelativeTimeFormatter.formatTimeAgo(context, Long.parseLong(dateTime));

@@ -32,7 +32,6 @@ public final class NotesListStateObserver implements Observer {
     public void onChanged(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Loading) {
-            NotesListFragment fragment = this.fragment;
             if (((Resource.Loading) resource).isLoading) {
                 ShimmerGridBinding binding = fragment._binding;
                 Intrinsics.checkNotNull(binding);
@@ -48,7 +47,6 @@ public final class NotesListStateObserver implements Observer {
                 it.setVisibility(8);
             }
         } else if (resource instanceof Resource.Success) {
-            NotesListFragment fragment = this.fragment;
             fragment.mNotesList = (List) ((Resource.Success) resource).data;
             SharedPreferences preferences = fragment.sharedPreferences;
             NotesListAdapter adapter;

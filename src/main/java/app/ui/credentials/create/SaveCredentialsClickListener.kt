@@ -32,7 +32,7 @@ class SaveCredentialsClickListener(val activity: CreateCredentialsActivity) : Vi
                 Credential(null, activity.binding.editTextCreateCredentialsTitle.text.toString(), usernameEncrypted,
                     passwordEncrypted, activity.credentialType, hintEncrypted, currentTime)
             }
-            (activity.viewModel.repository).insertCredential(credential)
+            activity.viewModel.repository.insertCredential(credential)
             try {
                 val inputService = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
                 val inputMethodManager = inputService as InputMethodManager

@@ -197,7 +197,6 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         getNoteFromIntent()?.let {
-            val menuInflater = menuInflater
             menuInflater.inflate(R.menu.delete_credentials, menu)
         }
         return super.onCreateOptionsMenu(menu)
