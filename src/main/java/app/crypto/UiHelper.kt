@@ -39,7 +39,7 @@ class UiHelper {
                 }
                 "dark" -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        activity.window?.decorView?.systemUiVisibility = 0
+                        activity.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                     }
                 }
                 else -> {

@@ -85,13 +85,13 @@ public final class SettingsBackupObserver implements Observer
 		            Intrinsics.checkNotNullParameter(content, "content");
 		            Intrinsics.checkNotNullParameter(email, "email");
 		            Intrinsics.checkNotNullParameter(filesToBeSent, "fileAttachments");
-		            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+		            Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
 		            intent.setType("text/html");
-		            intent.putExtra("android.intent.extra.SUBJECT", subject);
-		            intent.putExtra("android.intent.extra.TEXT", content);
-		            intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
-		            intent.addFlags(1);
-		            intent.addFlags(2);
+		            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+		            intent.putExtra(Intent.EXTRA_TEXT, content);
+		            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+		            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
 		            ArrayList<File> files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filesToBeSent, 10));
 		            for (String path : filesToBeSent) {
@@ -113,7 +113,7 @@ public final class SettingsBackupObserver implements Observer
 
 		            Collection attachments = CollectionsKt.toList(attachmentUris);
 		            if (!attachments.isEmpty()) {
-			            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(attachments));
+			            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(attachments));
 		            }
 
 		            if (intent.resolveActivity(context.getPackageManager()) != null) {

@@ -84,13 +84,13 @@ public final class CredentialsStateObserver implements Observer {
                 Intrinsics.checkNotNull(binding);
                 historyText = binding.textViewCredentialsHistoryText;
                 Intrinsics.checkNotNullExpressionValue(historyText, "binding.textViewCredentialsHistoryText");
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 ShimmerListBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 historyText = binding.textViewCredentialsHistoryText;
                 Intrinsics.checkNotNullExpressionValue(historyText, "binding.textViewCredentialsHistoryText");
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
             historyText.setVisibility(visibility);
         } else if (resource instanceof Resource.Error) {

@@ -1,6 +1,7 @@
 package app.notes.list;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ public final class NotesListStateObserver implements Observer {
                 Intrinsics.checkNotNull(binding2);
                 FrameLayout it = binding2.shimmerLayout;
                 Intrinsics.checkNotNullExpressionValue(it, "binding.shimmerViewContainerNotes");
-                it.setVisibility(8);
+                it.setVisibility(View.GONE);
             }
         } else if (resource instanceof Resource.Success) {
             fragment.mNotesList = (List) ((Resource.Success) resource).data;
@@ -62,7 +63,7 @@ public final class NotesListStateObserver implements Observer {
             }
             adapter.updateNotes(list);
             TextView textView2;
-            int visibility = 0;
+            int visibility = View.VISIBLE;
             if (this.fragment.mNotesList.isEmpty()) {
                 ShimmerGridBinding binding = this.fragment._binding;
                 Intrinsics.checkNotNull(binding);
@@ -73,7 +74,7 @@ public final class NotesListStateObserver implements Observer {
                 Intrinsics.checkNotNull(binding);
                 textView2 = binding.textViewNotesHistoryText;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.textViewNotesHistoryText");
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
             textView2.setVisibility(visibility);
         } else if (resource instanceof Resource.Error) {
