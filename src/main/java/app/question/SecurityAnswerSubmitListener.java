@@ -120,12 +120,11 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                 if (Intrinsics.areEqual(activity.mFlowFrom,
                                                                                                                           "login"
                                                                                                                           )) {
-                    SharedPreferences argPreferences = activity.mSharedPreferences;
-                    if (argPreferences == null) {
+                    preferences = activity.mSharedPreferences;
+                    if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                         throw null;
                     }
-                    preferences = argPreferences;
                     String pin = activity.mPin;
                     if (pin == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPin");
@@ -145,12 +144,12 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                                                                               "is_logged_in",
                                                                               Boolean.TRUE
                                                                               );
-                    argPreferences = activity.mSharedPreferences;
-                    if (argPreferences == null) {
+                    preferences = activity.mSharedPreferences;
+                    if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                         throw null;
                     }
-                    Extensions.setFingerprintEnabled(argPreferences,
+                    Extensions.setFingerprintEnabled(preferences,
                                                                                        activity.fingerprintEnabled
                                                                                        );
                 }
@@ -159,12 +158,12 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                     Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
                     throw null;
                 }
-                Integer argValue1 = activity.selectedQuestionPosition;
+                Integer questionPosition = activity.selectedQuestionPosition;
                 Intrinsics.checkNotNullParameter(preferences, "$this$setSecurityQuestionPosition");
                 Extensions.set(
                                                                                    preferences,
                                                                                    "security_question",
-                                                                                   argValue1
+                                                                                   questionPosition
                                                                                    );
                 preferences = activity.mSharedPreferences;
                 if (preferences == null) {

@@ -24,15 +24,15 @@ public final class SecurityAnswerTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		TextInputLayout str;
+		TextInputLayout answerLayout;
 		String errorMessage = null;
 		if ((SecurityQuestionActivity.getBinding(activity).editTextSecurityQuestionAnswer.getText() != null) &&
             (SecurityQuestionActivity.getBinding(activity).editTextSecurityQuestionAnswer.getText().length() > 0))
-			str = SecurityQuestionActivity.getBinding(activity).textInputLayoutSecurityQuestionAnswer;
+			answerLayout = SecurityQuestionActivity.getBinding(activity).textInputLayoutSecurityQuestionAnswer;
 		else {
-			str = SecurityQuestionActivity.getBinding(activity).textInputLayoutSecurityQuestionAnswer;
+			answerLayout = SecurityQuestionActivity.getBinding(activity).textInputLayoutSecurityQuestionAnswer;
 			errorMessage = activity.getString(R.string.empty_answer);
 		}
-		str.setError(errorMessage);
+		answerLayout.setError(errorMessage);
 	}
 }

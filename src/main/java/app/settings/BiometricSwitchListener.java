@@ -21,14 +21,14 @@ public final class BiometricSwitchListener implements CompoundButton.OnCheckedCh
 		    SharedPreferences preferences = fragment.preferences;
 
             if (preferences == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             Extensions.setFingerprintEnabled(preferences, true);
 		} else {
 			SharedPreferences preferences = fragment.preferences;
 			if (preferences == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preferences");
                 throw null;
             }
             Extensions.setFingerprintEnabled(

@@ -45,7 +45,7 @@ public final class SettingsBackupObserver implements Observer
             BackupAction backupAction = (BackupAction)((Resource.Success)result).data;
             index = backupAction.ordinal();
             if (index != 0) {
-	            String str2;
+	            String backupPath;
 	            if (index != 1) {
 		            if (index != 2) {
 			            return;
@@ -56,9 +56,9 @@ public final class SettingsBackupObserver implements Observer
 		            utils.showSnackbar(str, activity);
 	            } else {
 		            ArrayList<String> filesToBeSent = new ArrayList<>();
-		            Context argument = fragment.getContext();
-		            if (argument != null) {
-			            File externalFilesDir = argument.getExternalFilesDir(null);
+		            Context fragmentContext = fragment.getContext();
+		            if (fragmentContext != null) {
+			            File externalFilesDir = fragmentContext.getExternalFilesDir(null);
 			            if (externalFilesDir != null) {
 				            str = externalFilesDir.getAbsolutePath();
 			            } else {
@@ -70,12 +70,12 @@ public final class SettingsBackupObserver implements Observer
 
 		            if (str != null) {
 			            File directory = new File(str);
-			            str2 = (new File(directory, "MyVaultCredentials.xls")).getAbsolutePath();
+			            backupPath = (new File(directory, "MyVaultCredentials.xls")).getAbsolutePath();
 		            } else {
-			            str2 = "";
+			            backupPath = "";
 		            }
 
-		            filesToBeSent.add(str2);
+		            filesToBeSent.add(backupPath);
 		            Context context = fragment.requireContext();
 		            String subject = "MyVault Backup";
 		            String content = "Exported backup file from My Vault";

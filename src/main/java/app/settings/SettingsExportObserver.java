@@ -17,14 +17,14 @@ public final class SettingsExportObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		Integer it = (Integer) value;
-	    if ((it == null) || (it != 0)) {
+		Integer count = (Integer) value;
+	    if ((count == null) || (count != 0)) {
 		    fragment.exportCredentials();
 		} else {
 			UiHelper.Utils utils = UiHelper.helper;
-			String str = fragment.getString(R.string.settings_no_data_to_export);
+			String message = fragment.getString(R.string.settings_no_data_to_export);
 			FragmentActivity activity = fragment.requireActivity();
-			utils.showSnackbar(str, activity);
+			utils.showSnackbar(message, activity);
 		}
 	}
 }

@@ -12,9 +12,9 @@ public final class CredentialsClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        this.fragment.openCredentialEditor(it, null);
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        this.fragment.openCredentialEditor(view, null);
     }
 
 }

@@ -51,7 +51,7 @@ public final class CredentialsStateObserver implements Observer {
             this.fragment.credentialsList = (List<Credential>) ((Resource.Success) resource).data;
             SharedPreferences sharedPreferences = this.fragment.sharedPreferences;
             if (sharedPreferences == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             CredentialsAdapter adapter;
@@ -65,7 +65,7 @@ public final class CredentialsStateObserver implements Observer {
                 Intrinsics.checkNotNull(adapter);
                 credentials = this.fragment.credentialsList;
                 if (credentials == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mCredentialsList");
+                    Intrinsics.throwUninitializedPropertyAccessException("credentialsList");
                     throw null;
                 }
             }
@@ -73,7 +73,7 @@ public final class CredentialsStateObserver implements Observer {
 
             List<Credential> credentialsList = this.fragment.credentialsList;
             if (credentialsList == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mCredentialsList");
+                Intrinsics.throwUninitializedPropertyAccessException("credentialsList");
                 throw null;
             }
 

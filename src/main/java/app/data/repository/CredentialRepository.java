@@ -82,10 +82,10 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
       }
       Iterable<Credential> iterable = (List) o;
       Intrinsics.checkNotNullExpressionValue(iterable, "list");
-      for (Credential user : iterable) {
-        user.username = ((CredentialRepository) this.owner).cipher.decrypt(user.username);
-        user.hint = ((CredentialRepository) this.owner).cipher.decrypt(user.hint);
-        user.password = ((CredentialRepository) this.owner).cipher.decrypt(user.password);
+      for (Credential credential : iterable) {
+        credential.username = ((CredentialRepository) this.owner).cipher.decrypt(credential.username);
+        credential.hint = ((CredentialRepository) this.owner).cipher.decrypt(credential.hint);
+        credential.password = ((CredentialRepository) this.owner).cipher.decrypt(credential.password);
       }
     }
   }

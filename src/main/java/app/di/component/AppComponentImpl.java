@@ -219,7 +219,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private CreateNotesActivity injectCreateNotesActivity(CreateNotesActivity instance) {
 
-      instance.preferenceHelper = AppComponentImpl.this.credentialsRepoProvider.get();
+      instance.mEncrypt = AppComponentImpl.this.credentialsRepoProvider.get();
       instance.mViewModelFactory = createNotesViewModelFactoryProvider.get();
       return instance;
     }

@@ -24,7 +24,7 @@ public final class CreateNoteSaveListener implements View.OnClickListener {
         if (!activity.validateInputs()) {
             return;
         }
-        CredentialsRepository encrypt = activity.preferenceHelper;
+        CredentialsRepository encrypt = activity.mEncrypt;
         String title = encrypt.encrypt(String.valueOf(CreateNotesActivity.getBinding(activity).editTextCreateNotesTitle.getText()));
         String description = encrypt.encrypt(String.valueOf(CreateNotesActivity.getBinding(activity).editTextCreateNotesDescription.getText()));
         String time = String.valueOf(System.currentTimeMillis());

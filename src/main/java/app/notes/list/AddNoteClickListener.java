@@ -13,7 +13,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         fragment.startActivity(new Intent(fragment.getActivity(), CreateNotesActivity.class));
     }
 }

@@ -59,13 +59,13 @@ public final class NotesListAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View it) {
+                public final void onClick(View view) {
                     ItemClickListener<Note> itemClickListener = NotesListAdapter.this.listener;
-                    Intrinsics.checkNotNullExpressionValue(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     if (NoteViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Note note = (Note) NotesListAdapter.this.getItem(NoteViewHolder.this.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(note, "getItem(adapterPosition)");
-                    itemClickListener.onItemClick(it, note);
+                    itemClickListener.onItemClick(view, note);
                 }
             });
         }
@@ -96,24 +96,24 @@ public final class NotesListAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NoteViewHolder holder2 = (NoteViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder2, "holder");
+        NoteViewHolder noteHolder = (NoteViewHolder) holder;
+        Intrinsics.checkNotNullParameter(noteHolder, "holder");
         try {
             Object item = getItem(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             Note note = (Note) item;
-            TextView titleText = holder2.binding.textViewNotesListTitle;
+            TextView titleText = noteHolder.binding.textViewNotesListTitle;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.textViewNotesListTitle");
             titleText.setText(note.title);
-            TextView descriptionText = holder2.binding.textViewNotesListDescription;
+            TextView descriptionText = noteHolder.binding.textViewNotesListDescription;
             Intrinsics.checkNotNullExpressionValue(descriptionText, "binding.textViewNotesListDescription");
             descriptionText.setText(note.description);
             String dateTime = note.dateTime;
             Intrinsics.checkNotNull(dateTime);
-            String format$iv = RelativeTimeFormatter.formatTimeAgo(context, Long.parseLong(dateTime));
-            TextView dateText = holder2.binding.textViewNotesListDate;
+            String formattedDate = RelativeTimeFormatter.formatTimeAgo(context, Long.parseLong(dateTime));
+            TextView dateText = noteHolder.binding.textViewNotesListDate;
             Intrinsics.checkNotNullExpressionValue(dateText, "binding.textViewNotesListDate");
-            dateText.setText(format$iv);
+            dateText.setText(formattedDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,7 +121,7 @@ public final class NotesListAdapter extends ListAdapter {
 
     public NotesListAdapter(Context context, ItemClickListener<Note> listener) {
         super(new NoteDiffCallback());
-        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.listener = listener;

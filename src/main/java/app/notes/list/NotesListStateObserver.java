@@ -41,11 +41,11 @@ public final class NotesListStateObserver implements Observer {
                 ShimmerGridBinding binding = fragment._binding;
                 Intrinsics.checkNotNull(binding);
                 binding.shimmerLayout.stopShimmer();
-                ShimmerGridBinding binding2 = fragment._binding;
-                Intrinsics.checkNotNull(binding2);
-                FrameLayout it = binding2.shimmerLayout;
-                Intrinsics.checkNotNullExpressionValue(it, "binding.shimmerViewContainerNotes");
-                it.setVisibility(View.GONE);
+                binding = fragment._binding;
+                Intrinsics.checkNotNull(binding);
+                FrameLayout shimmerContainer = binding.shimmerLayout;
+                Intrinsics.checkNotNullExpressionValue(shimmerContainer, "binding.shimmerViewContainerNotes");
+                shimmerContainer.setVisibility(View.GONE);
             }
         } else if (resource instanceof Resource.Success) {
             fragment.mNotesList = (List) ((Resource.Success) resource).data;
@@ -62,27 +62,27 @@ public final class NotesListStateObserver implements Observer {
                 list = fragment.mNotesList;
             }
             adapter.updateNotes(list);
-            TextView textView2;
+            TextView historyText;
             int visibility = View.VISIBLE;
             if (this.fragment.mNotesList.isEmpty()) {
                 ShimmerGridBinding binding = this.fragment._binding;
                 Intrinsics.checkNotNull(binding);
-                textView2 = binding.textViewNotesHistoryText;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.textViewNotesHistoryText");
+                historyText = binding.textViewNotesHistoryText;
+                Intrinsics.checkNotNullExpressionValue(historyText, "binding.textViewNotesHistoryText");
             } else {
                 ShimmerGridBinding binding = this.fragment._binding;
                 Intrinsics.checkNotNull(binding);
-                textView2 = binding.textViewNotesHistoryText;
-                Intrinsics.checkNotNullExpressionValue(textView2, "binding.textViewNotesHistoryText");
+                historyText = binding.textViewNotesHistoryText;
+                Intrinsics.checkNotNullExpressionValue(historyText, "binding.textViewNotesHistoryText");
                 visibility = View.INVISIBLE;
             }
-            textView2.setVisibility(visibility);
+            historyText.setVisibility(visibility);
         } else if (resource instanceof Resource.Error) {
-            FragmentActivity requireActivity = this.fragment.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            String string = this.fragment.getString(R.string.something_went_wrong);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-            Extensions.showToast(requireActivity, string, Toast.LENGTH_SHORT);
+            FragmentActivity activity = this.fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            String message = this.fragment.getString(R.string.something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+            Extensions.showToast(activity, message, Toast.LENGTH_SHORT);
         }
     }
 }

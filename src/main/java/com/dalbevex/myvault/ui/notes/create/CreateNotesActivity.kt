@@ -55,7 +55,7 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
     lateinit var mViewModelFactory: CreateNotesViewModelFactory
 
     @Inject
-    lateinit var preferenceHelper: CredentialsRepository
+    lateinit var mEncrypt: CredentialsRepository
 
     lateinit var mNote: Note
     private var hasExistingNote = false
