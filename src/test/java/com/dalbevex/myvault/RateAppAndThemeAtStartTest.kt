@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 10 and 11: the rate-app prompt over the launches, and the saved theme at start. */
+/** The rate-app prompt over the launches, and the saved theme at start. */
 class RateAppAndThemeAtStartTest : AppTest() {
 
     private val rater get() = app.getSharedPreferences("apprater", Context.MODE_PRIVATE)

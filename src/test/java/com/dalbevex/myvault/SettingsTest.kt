@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 8: the settings tab. */
+/** The settings tab. */
 class SettingsTest : AppTest() {
 
     private val dao get() = MyVaultDatabase.getInstance(app).allDataDao()

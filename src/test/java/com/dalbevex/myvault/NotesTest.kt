@@ -17,8 +17,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 7: notes are added, listed, edited, deleted and sorted from the second tab. */
-class NotesJobTest : ListTest() {
+/** Notes are added, listed, edited, deleted and sorted from the second tab. */
+class NotesTest : ListTest() {
 
     private fun rows(): List<Note> =
         MyVaultDatabase.getInstance(app).allDataDao().getAllNotes().subscribeOn(Schedulers.io()).blockingGet()

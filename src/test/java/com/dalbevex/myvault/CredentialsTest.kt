@@ -18,8 +18,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 6: credentials are added, listed, edited, copied and deleted from the first tab. */
-class CredentialsJobTest : ListTest() {
+/** Credentials are added, listed, edited, copied and deleted from the first tab. */
+class CredentialsTest : ListTest() {
 
     private fun rows(): List<Credential> =
         MyVaultDatabase.getInstance(app).allDataDao().getAllCredentials().subscribeOn(Schedulers.io()).blockingGet()
