@@ -5,7 +5,6 @@ import com.dalbevex.myvault.MainActivity
 import com.dalbevex.myvault.ui.question.SecurityQuestionActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlin.coroutines.Continuation
 
 suspend fun launchMainActivity(activity: SecurityQuestionActivity) {
     delay(1000L)
@@ -14,7 +13,7 @@ suspend fun launchMainActivity(activity: SecurityQuestionActivity) {
 }
 
 /** [launchMainActivity] as a block that Java launches on the activity's scope. */
-class LaunchMainActivity(private val activity: SecurityQuestionActivity, completion: Continuation<*>?) :
+class LaunchMainActivity(private val activity: SecurityQuestionActivity) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = launchMainActivity(activity)

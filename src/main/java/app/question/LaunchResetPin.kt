@@ -5,7 +5,6 @@ import com.dalbevex.myvault.ui.question.SecurityQuestionActivity
 import com.dalbevex.myvault.ui.resetpin.ResetPinActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlin.coroutines.Continuation
 
 suspend fun launchResetPin(activity: SecurityQuestionActivity) {
     delay(1500L)
@@ -17,7 +16,7 @@ suspend fun launchResetPin(activity: SecurityQuestionActivity) {
 }
 
 /** [launchResetPin] as a block that Java launches on the activity's scope. */
-class LaunchResetPin(private val activity: SecurityQuestionActivity, completion: Continuation<*>?) :
+class LaunchResetPin(private val activity: SecurityQuestionActivity) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = launchResetPin(activity)

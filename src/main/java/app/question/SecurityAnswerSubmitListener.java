@@ -98,8 +98,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                                                                   EmptyCoroutineContext.INSTANCE,
                                                                   CoroutineStart.DEFAULT,
                                                                   new LaunchResetPin(
-                                                                                     activity,
-                                                                                     null
+                                                                                     activity
                                                                                      )
                                                                   );
                     return;
@@ -187,7 +186,7 @@ public final class SecurityAnswerSubmitListener implements View.OnClickListener 
                                                                       activity.coroutineScope,
                                                                       EmptyCoroutineContext.INSTANCE,
                                                                       CoroutineStart.DEFAULT,
-                                                                      new LaunchMainActivity(activity, null)
+                                                                      new LaunchMainActivity(activity)
                                                                       );
             }
             else {
