@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Lambda;
 public final class SettingsViewModel extends ViewModel
 {
     public final CompositeDisposable compositeDisposable;
-    public final Lazy historyData$delegate;
-    public final Lazy countData$delegate;
+    private final Lazy historyData;
+    private final Lazy countData;
     public final ExcelRepository repository;
 
     public SettingsViewModel(ExcelRepository settingsRepository, CompositeDisposable compositeDisposable) {
@@ -46,7 +46,7 @@ public final class SettingsViewModel extends ViewModel
                 super(0);
             }
         }
-        this.historyData$delegate = LazyKt.lazy(new HistoryDataInitializer());
+        this.historyData = LazyKt.lazy(new HistoryDataInitializer());
         final class CountDataInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -57,15 +57,15 @@ public final class SettingsViewModel extends ViewModel
                 super(0);
             }
         }
-        this.countData$delegate = LazyKt.lazy(new CountDataInitializer());
+        this.countData = LazyKt.lazy(new CountDataInitializer());
     }
 
     public final LiveData<Resource<BackupAction>> getHistoryData() {
-        return (LiveData<Resource<BackupAction>>) historyData$delegate.getValue();
+        return (LiveData<Resource<BackupAction>>) historyData.getValue();
     }
 
     public final LiveData<Integer> getCountData() {
-        return (LiveData<Integer>) countData$delegate.getValue();
+        return (LiveData<Integer>) countData.getValue();
     }
 
     /** Counts the stored data first: the export follows when there is some. */

@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BackupRepository implements ExcelRepository {
-  public final Lazy backupSubject$delegate;
-  public final Lazy countSubject$delegate;
+  private final Lazy backupSubject;
+  private final Lazy countSubject;
   public final SettingsRemoteDataSource remote;
   public final Scheduler scheduler;
   public final CompositeDisposable compositeDisposable;
@@ -77,7 +77,7 @@ public final class BackupRepository implements ExcelRepository {
       public void accept(Object obj) {
         Integer num = (Integer) obj;
 
-        ((BehaviorSubject) countSubject$delegate.getValue()).onNext(num);
+        ((BehaviorSubject) countSubject.getValue()).onNext(num);
       }
     };
     final Consumer onError = new Consumer() {
@@ -175,18 +175,18 @@ public final class BackupRepository implements ExcelRepository {
     this.remote = remote;
     this.scheduler = scheduler;
     this.compositeDisposable = compositeDisposable;
-    backupSubject$delegate = LazyKt.lazy(BackupSubjectFactory.INSTANCE);
-    countSubject$delegate = LazyKt.lazy(CountSubjectFactory.INSTANCE);
+    backupSubject = LazyKt.lazy(BackupSubjectFactory.INSTANCE);
+    countSubject = LazyKt.lazy(CountSubjectFactory.INSTANCE);
   }
 
   @Override
   public BehaviorSubject<Integer> getCountSubject() {
-    return (BehaviorSubject) countSubject$delegate.getValue();
+    return (BehaviorSubject) countSubject.getValue();
   }
 
   @Override
   public BehaviorSubject<Resource<BackupAction>> getBackupSubject() {
-    return (BehaviorSubject) backupSubject$delegate.getValue();
+    return (BehaviorSubject) backupSubject.getValue();
   }
 
   public static final class CountSubjectFactory extends Lambda implements Function0 {

@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CredentialRepository implements app.data.remote.CredentialRepository {
-  public final Lazy credentialsSubject$delegate;
-  public final Lazy actionSubject$delegate;
+  private final Lazy credentialsSubject;
+  private final Lazy actionSubject;
   public final CredentialsRepository cipher;
   public final RemoteDataSource remote;
   public final Scheduler scheduler;
@@ -97,14 +97,14 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
     this.remote = remote;
     this.scheduler = scheduler;
     this.compositeDisposable = compositeDisposable;
-    this.credentialsSubject$delegate = LazyKt.lazy(CredentialListSubjectFactory.INSTANCE);
-    this.actionSubject$delegate = LazyKt.lazy(CredentialActionSubjectFactory.INSTANCE);
+    this.credentialsSubject = LazyKt.lazy(CredentialListSubjectFactory.INSTANCE);
+    this.actionSubject = LazyKt.lazy(CredentialActionSubjectFactory.INSTANCE);
     this.cipher = CredentialsRepository.INSTANCE;
   }
 
   @Override
   public BehaviorSubject<Resource<List<Credential>>> getCredentialsSubject() {
-    return (BehaviorSubject) this.credentialsSubject$delegate.getValue();
+    return (BehaviorSubject) this.credentialsSubject.getValue();
   }
 
   @Override
@@ -153,7 +153,7 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
 
   @Override
   public BehaviorSubject<Resource<CredentialAction>> getActionSubject() {
-    return (BehaviorSubject) this.actionSubject$delegate.getValue();
+    return (BehaviorSubject) this.actionSubject.getValue();
   }
 
   public static final class CredentialListSubjectFactory extends Lambda implements Function0 {

@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class NoteRepository implements app.data.remote.NoteRepository {
-  public final Lazy notesSubject$delegate;
-  public final Lazy actionSubject$delegate;
+  private final Lazy notesSubject;
+  private final Lazy actionSubject;
   public final CredentialsRepository cipher;
   public final NotesRemoteDataSource remote;
   public final Scheduler scheduler;
@@ -96,8 +96,8 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
     this.remote = remote;
     this.scheduler = scheduler;
     this.compositeDisposable = compositeDisposable;
-    this.notesSubject$delegate = LazyKt.lazy(NoteListSubjectFactory.INSTANCE);
-    this.actionSubject$delegate = LazyKt.lazy(NoteActionSubjectFactory.INSTANCE);
+    this.notesSubject = LazyKt.lazy(NoteListSubjectFactory.INSTANCE);
+    this.actionSubject = LazyKt.lazy(NoteActionSubjectFactory.INSTANCE);
     this.cipher = CredentialsRepository.INSTANCE;
   }
 
@@ -125,7 +125,7 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
 
   @Override
   public BehaviorSubject<Resource<List<Note>>> getNotesSubject() {
-    return (BehaviorSubject) this.notesSubject$delegate.getValue();
+    return (BehaviorSubject) this.notesSubject.getValue();
   }
 
   @Override
@@ -152,7 +152,7 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
 
   @Override
   public BehaviorSubject<Resource<NoteAction>> getActionSubject() {
-    return (BehaviorSubject) this.actionSubject$delegate.getValue();
+    return (BehaviorSubject) this.actionSubject.getValue();
   }
 
   public static final class NoteListSubjectFactory extends Lambda implements Function0 {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CreateNotesViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable;
 
-    public final Lazy resultLiveData$delegate;
+    private final Lazy resultLiveData;
 
     public final NoteRepository noteRepository;
 
@@ -46,11 +46,11 @@ public final class CreateNotesViewModel extends ViewModel {
                 super(0);
             }
         }
-        this.resultLiveData$delegate = LazyKt.lazy(new ResultLiveDataInitializer());
+        this.resultLiveData = LazyKt.lazy(new ResultLiveDataInitializer());
     }
 
     public final LiveData<Resource<NoteAction>> getResultLiveData() {
-        return (LiveData<Resource<NoteAction>>) this.resultLiveData$delegate.getValue();
+        return (LiveData<Resource<NoteAction>>) this.resultLiveData.getValue();
     }
 
     public final void removeNote(Note note) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 public final class NotesListViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable;
 
-    public final Lazy notesLiveData$delegate;
+    private final Lazy notesLiveData;
 
     public final NoteRepository noteRepository;
 
@@ -47,11 +47,11 @@ public final class NotesListViewModel extends ViewModel {
                 super(0);
             }
         }
-        this.notesLiveData$delegate = LazyKt.lazy(new NotesLiveDataInitializer());
+        this.notesLiveData = LazyKt.lazy(new NotesLiveDataInitializer());
     }
 
     public final LiveData<Resource<List<? extends Note>>> getNotesLiveData() {
-        return (LiveData<Resource<List<? extends Note>>>) this.notesLiveData$delegate.getValue();
+        return (LiveData<Resource<List<? extends Note>>>) this.notesLiveData.getValue();
     }
 
     @Override
