@@ -10,6 +10,6 @@ class ConfirmDeleteListener(private val listener: StatusListener, private val ac
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        listener.showMessage(action)
+        listener.onConfirm(action)
     }
 }

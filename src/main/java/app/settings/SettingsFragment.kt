@@ -58,7 +58,7 @@ class SettingsFragment : androidx.fragment.app.Fragment(), View.OnClickListener,
         private const val NO_REQUEST_CODE = 0
     }
 
-    override fun showMessage(action: String) {
+    override fun onConfirm(action: String) {
         viewModel.deleteAllData()
     }
 

@@ -6,7 +6,7 @@ package app.ui.callbacks
 interface StatusListener {
 
     /** The user confirmed [action]. */
-    fun showMessage(action: String)
+    fun onConfirm(action: String)
 
     /** The user cancelled. */
     fun dismiss()

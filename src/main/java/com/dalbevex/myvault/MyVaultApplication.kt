@@ -49,8 +49,8 @@ class MyVaultApplication :  CoreApplication(), LifecycleObserver {
      * This allows the observer to receive lifecycle events.
      */
     fun registerLifecycleObserver() {
-        val lifecycle: LifecycleOwner = ProcessLifecycleOwner.get()
-        lifecycle.getLifecycle().addObserver(getLifecycleObserver())
+        val owner: LifecycleOwner = ProcessLifecycleOwner.get()
+        owner.getLifecycle().addObserver(getLifecycleObserver())
     }
     override fun onCreate() {
         super.onCreate()

@@ -118,7 +118,7 @@ class CreateCredentialsActivity : BaseActivity(), LifecycleListener, StatusListe
         return editable != null && editable.length > 0
     }
 
-    override fun showMessage(action: String) {
+    override fun onConfirm(action: String) {
         if (action == "action_delete") {
             viewModel.deleteCredentials(mCredential)
         } else {

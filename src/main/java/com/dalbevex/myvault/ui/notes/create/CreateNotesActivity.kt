@@ -155,7 +155,7 @@ class CreateNotesActivity : BaseActivity(), LifecycleListener, StatusListener {
     override fun dismiss() {
     }
 
-    override fun showMessage(action: String) {
+    override fun onConfirm(action: String) {
         if (action == "action_delete") {
             viewModel.removeNote(mNote)
             try {
