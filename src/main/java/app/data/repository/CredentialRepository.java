@@ -62,9 +62,9 @@ public final class CredentialRepository implements app.data.remote.CredentialRep
     public final Object owner;
     public final int index;
 
-    public CredentialsConsumer(int i, Object obj) {
-      this.index = i;
-      this.owner = obj;
+    public CredentialsConsumer(int index, Object owner) {
+      this.index = index;
+      this.owner = owner;
     }
 
     @Override

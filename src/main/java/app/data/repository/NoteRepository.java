@@ -62,9 +62,9 @@ public final class NoteRepository implements app.data.remote.NoteRepository {
     public final Object owner;
     public final int index;
 
-    public NotesConsumer(int i, Object obj) {
-      this.index = i;
-      this.owner = obj;
+    public NotesConsumer(int index, Object owner) {
+      this.index = index;
+      this.owner = owner;
     }
 
     @Override
