@@ -3,6 +3,7 @@ package app.pin
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import android.text.Layout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -45,11 +46,15 @@ class PinGridAdapter(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (PinPreferences.isSecurityQuestionSet(sharedPreferences) && PinPreferences.isFingerprintEnabled(sharedPreferences)) {
                         holder.textView.setBackgroundResource(R.drawable.ic_fingerprint)
+                        holder.textView.setText(R.string.fingerprint)
+                        holder.textView.hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NORMAL
                     }
                 }
             }
             else -> holder.textView.text = numberGrids[position].number
         }
+        // The backspace key says what it does
+        if (position == 9) holder.textView.setText(R.string.delete)
         return view
     }
 

@@ -40,6 +40,7 @@ class ResetPinGridAdapter internal constructor(
         if (position == 9) {
             // BTN BACKSPACE
             holder.textView!!.setBackgroundResource(R.drawable.ic_backspace)
+            holder.textView!!.setText(R.string.delete)
         } else {
             holder.textView!!.text = numberGrids[position].number
         }
